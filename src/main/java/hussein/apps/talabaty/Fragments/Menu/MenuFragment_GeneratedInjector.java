@@ -1,0 +1,5 @@
+package hussein.apps.talabaty.Fragments.Menu;
+
+public interface MenuFragment_GeneratedInjector {
+  void injectMenuFragment(MenuFragment menuFragment);
+}

@@ -1,0 +1,30 @@
+package hussein.apps.talabaty.gpay.data.mapper
+
+import com.galdalor.core.common.payment.InquiryOutputResponse
+import com.galdalor.core.common.payment.InquiryResponse
+
+import hussein.apps.talabaty.gpay.data.model.Inquiry
+import hussein.apps.talabaty.gpay.data.model.InquiryOutput
+
+/**
+ * A null data block stays null instead of becoming an empty InquiryOutput.
+ */
+fun InquiryResponse.mapToServiceInquiry(): Inquiry {
+    return Inquiry(
+        code = code,
+        requestId = requestId,
+        data = data?.mapToInquiryOutput(),
+    )
+}
+
+/**
+ * The response's fees field is stored as serviceFees, and every other field keeps its name.
+ */
+fun InquiryOutputResponse.mapToInquiryOutput(): InquiryOutput {
+    return InquiryOutput(
+        inquiryId = inquiryId,
+        amount = amount,
+        serviceFees = fees,
+        dynamicFields = dynamicFields
+    )
+}

@@ -1,0 +1,10 @@
+package hussein.apps.talabaty.gpay.data.model
+
+/**
+ * Every field is nullable, so callers must handle a missing id, name or image.
+ */
+data class PaymentCategory(
+    val id: String?,
+    val name: String?,
+    val image: String?
+)

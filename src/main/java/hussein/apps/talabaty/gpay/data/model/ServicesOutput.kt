@@ -1,0 +1,11 @@
+package hussein.apps.talabaty.gpay.data.model
+
+/**
+ * Every field is nullable; isHidden can be null, not just true or false.
+ */
+data class ServicesOutput(
+    val description: String?,
+    val name: String?,
+    val dataType: String?,
+    val isHidden: Boolean?,
+)
