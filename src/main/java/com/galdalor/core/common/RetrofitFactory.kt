@@ -25,6 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class RetrofitFactory @Inject constructor() {
 
     var httpClient = OkHttpClient().newBuilder()
+        .addInterceptor(ServerSetting)
         .addNetworkInterceptor(object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {
                 val request = chain.request()

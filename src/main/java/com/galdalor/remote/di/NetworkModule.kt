@@ -54,7 +54,7 @@ object NetworkModule {
         // Retrofit.Builder keeps only the last client() call, so retrofit.httpClient is the client
         // these requests run on. The base URL must end with '/', or build() throws.
         return Retrofit.Builder()
-            .client(retrofit.getDataClient())
+            .client(retrofit.dataClient)
             .baseUrl("https://shop.example/api/")
             .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -73,7 +73,7 @@ object NetworkModule {
             .create()
 
         return Retrofit.Builder()
-            .client(retrofit.getDataClient())
+            .client(retrofit.dataClient)
             .baseUrl("https://shop.example/api/")
             .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -90,7 +90,7 @@ object NetworkModule {
             .create()
 
         return Retrofit.Builder()
-            .client(retrofit.getDataClient())
+            .client(retrofit.dataClient)
             .baseUrl("https://shop.example/api/")
             .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -107,7 +107,7 @@ object NetworkModule {
             .create()
 
         return Retrofit.Builder()
-            .client(retrofit.getDataClient())
+            .client(retrofit.dataClient)
             .baseUrl("https://shop.example/api/")
             .client(retrofit.httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))

@@ -8,7 +8,7 @@ import com.galdalor.remote.data.model.responses.auth.VerifyRemote
  */
 internal fun VerifyRemote.mapToVerifyResponse() =
     VerifyResponse(
-        attemptesRemaining = this.attemptsRemaining,
+        attemptsRemaining = this.attemptsRemaining,
         blockedUntil = this.blockedUntil,
         retryAfter = this.retryAfter,
     )

@@ -30,23 +30,23 @@ class RemoteDataSourceImpl @Inject constructor(
     private val authApi: AuthApi
 ) : RemoteDataSource {
 
-    override suspend fun getTomorrowOrders(): ApiResult<TomorrowOrderResponse?> = handleApi {
+    override suspend fun getTomorrowOrders(): ApiResult<TomorrowOrderResponse> = handleApi {
         apiInterface.getTomorrowOrders()
     }
 
-    override suspend fun getFaqs(): ApiResult<FAQsResponse?> = handleApi {
+    override suspend fun getFaqs(): ApiResult<FAQsResponse> = handleApi {
         apiInterface.getFaqs()
     }
 
-    override suspend fun getSurveyQuestions(): ApiResult<SurveyQuestionsResponse?> = handleApi {
+    override suspend fun getSurveyQuestions(): ApiResult<SurveyQuestionsResponse> = handleApi {
         apiInterface.getSurveyQuestions()
     }
 
-    override suspend fun submitSurveyAnswers(surveyAnswersRequest: SurveyAnswersRequest): ApiResult<SurveyAnswersResponse?> = handleApi {
+    override suspend fun submitSurveyAnswers(surveyAnswersRequest: SurveyAnswersRequest): ApiResult<SurveyAnswersResponse> = handleApi {
         apiInterface.submitSurveyAnswers(surveyAnswersRequest)
     }
 
-    override suspend fun getReminder(): ApiResult<ApiResponse<List<ReminderProfileRemote>>?> = handleApi{
+    override suspend fun getReminder(): ApiResult<ApiResponse<List<ReminderProfileRemote>>> = handleApi{
         reminderApi.getOrderReminders()
     }
 
@@ -54,7 +54,7 @@ class RemoteDataSourceImpl @Inject constructor(
         time: String,
         repetitionType: String,
         selectedDays: List<Int>
-    ): ApiResult<ApiResponse<ReminderRemote>?> = handleApi{
+    ): ApiResult<ApiResponse<ReminderRemote>> = handleApi{
         // The time format, repetitionType value and day numbers are passed through unchecked, so
         // the caller must supply what the server accepts.
         reminderApi.createReminder(time, repetitionType, selectedDays)
@@ -63,11 +63,11 @@ class RemoteDataSourceImpl @Inject constructor(
     /**
      * Any gives callers no typed payload to rely on.
      */
-    override suspend fun deleteReminder(id: String): ApiResult<ApiResponse<Any>?> = handleApi{
+    override suspend fun deleteReminder(id: String): ApiResult<ApiResponse<Any?>> = handleApi{
         reminderApi.deleteReminder(id)
     }
 
-    override suspend fun getArea(): ApiResult<ApiResponse<List<AreaRemote>>?> = handleApi {
+    override suspend fun getArea(): ApiResult<ApiResponse<List<AreaRemote>>> = handleApi {
         changeAddressApi.getAreas()
     }
 
@@ -79,22 +79,22 @@ class RemoteDataSourceImpl @Inject constructor(
         areaId: String,
         compoundId: String,
         compoundName: String
-    ): ApiResult<ApiResponse<Any>?> = handleApi {
+    ): ApiResult<ApiResponse<Any?>> = handleApi {
         changeAddressApi.changeAddress(areaId, compoundId, compoundName)
     }
 
     override suspend fun verifyOtp(
         mobile: String,
         code: String
-    ): ApiResult<ApiResponse<VerifyRemote>?> = handleApi {
+    ): ApiResult<ApiResponse<VerifyRemote>> = handleApi {
         authApi.verifyOtp(mobile, code)
     }
 
-    override suspend fun sendOtp(mobile: String): ApiResult<ApiResponse<VerifyRemote>?> = handleApi {
+    override suspend fun sendOtp(mobile: String): ApiResult<ApiResponse<VerifyRemote>> = handleApi {
         authApi.sendOtp(mobile)
     }
 
-    override suspend fun resendOtp(mobile: String): ApiResult<ApiResponse<VerifyRemote>?> = handleApi {
+    override suspend fun resendOtp(mobile: String): ApiResult<ApiResponse<VerifyRemote>> = handleApi {
         authApi.resendOtp(mobile)
     }
 
@@ -104,7 +104,7 @@ class RemoteDataSourceImpl @Inject constructor(
     override suspend fun sendProductSuggestion(
         name: RequestBody,
         image: MultipartBody.Part
-    ): ApiResult<ProductSuggestionResponse?> = handleApi {
+    ): ApiResult<ProductSuggestionResponse> = handleApi {
         apiInterface.sendProductSuggestion(name, image)
     }
 
@@ -112,7 +112,7 @@ class RemoteDataSourceImpl @Inject constructor(
      * The map is forwarded as built by the caller. ApiResponse<Unit> means no payload is expected
      * back, only the wrapper.
      */
-    override suspend fun reportConversionData(data: Map<String, Any>): ApiResult<ApiResponse<Unit>?> = handleApi {
+    override suspend fun reportConversionData(data: Map<String, Any>): ApiResult<ApiResponse<Unit>> = handleApi {
         apiInterface.reportConversionData(data)
     }
 

@@ -18,13 +18,13 @@ fun InquiryResponse.mapToServiceInquiry(): Inquiry {
 }
 
 /**
- * The response's fees field is stored as serviceFees, and every other field keeps its name.
+ * Every field keeps its name.
  */
 fun InquiryOutputResponse.mapToInquiryOutput(): InquiryOutput {
     return InquiryOutput(
         inquiryId = inquiryId,
         amount = amount,
-        serviceFees = fees,
+        fees = fees,
         dynamicFields = dynamicFields
     )
 }

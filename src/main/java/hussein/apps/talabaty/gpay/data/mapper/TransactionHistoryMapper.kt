@@ -14,15 +14,15 @@ import hussein.apps.talabaty.gpay.data.model.TransactionHistory
 import hussein.apps.talabaty.gpay.data.model.responses.ServicesOutputResponse
 
 /**
- * Each nested block is mapped only when present. fees becomes serviceFees, and receipt data reuses
- * the paid-service output mapper.
+ * Each nested block is mapped only when present, and receipt data reuses the paid-service output
+ * mapper.
  */
 fun TransactionHistoryResponse.mapToTransactionHistory(): TransactionHistory {
     return TransactionHistory(
         status = status,
         rrn = rrn,
         amount = amount,
-        serviceFees = fees,
+        fees = fees,
         service = service?.mapToService(),
         provider = provider?.mapToTrProvider(),
         category = category?.mapToPaymentTrCategory(),

@@ -69,7 +69,7 @@ class GPayServicesRepositoryImpl @Inject constructor(
         // Arguments go by position, so this order must match PaymentDetailsBody's constructor
         // order; donationAmount is passed third and amountCents fourth.
         return when (val result = gPayRemoteDataSource.getPaymentReceipt(
-            body = PaymentDetailsBody(
+            PaymentDetailsBody(
                 serviceId,
                 billReference,
                 donationAmount,
@@ -98,7 +98,7 @@ class GPayServicesRepositoryImpl @Inject constructor(
         merchantId: String
     ): ApiResult<TrxConfirmation?> {
         return when (val result = gPayRemoteDataSource.confirmPaymentTrx(
-            body = PaymentTrxConfBody(
+            PaymentTrxConfBody(
                 serviceId,
                 merchantId
             )
@@ -135,6 +135,8 @@ class GPayServicesRepositoryImpl @Inject constructor(
             }
         }
     }
+
+    override suspend fun transactionDetails(walletId: String) = getBillPaymentDetails(walletId)
 
     override suspend fun getServicesProvidersList(serviceId: String): ApiResult<List<ServicesProvider>?> {
         return when (val result = gPayRemoteDataSource.getServicesProvidersList(serviceId)) {

@@ -1,0 +1,3 @@
+package com.galdalor.remote.data.repo.changeaddress
+
+interface ChangeAddressRepo

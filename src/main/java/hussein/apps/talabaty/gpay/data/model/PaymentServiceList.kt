@@ -1,0 +1,7 @@
+package hussein.apps.talabaty.gpay.data.model
+
+data class PaymentServiceList(
+    val status: ServicesStatus?,
+    val banners: List<PaymentBanner>?,
+    val categories: List<PaymentCategory>?
+)

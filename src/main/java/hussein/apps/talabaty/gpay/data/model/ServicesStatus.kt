@@ -1,0 +1,7 @@
+package hussein.apps.talabaty.gpay.data.model
+
+data class ServicesStatus(
+    val type: String?,
+    val image: String?,
+    val description: String?
+)

@@ -1,0 +1,15 @@
+package hussein.apps.talabaty.gpay.di
+
+import dagger.Module
+import dagger.Provides
+import hussein.apps.talabaty.gpay.data.repo.GPayServicesRepository
+import hussein.apps.talabaty.gpay.data.repo.GPayServicesRepositoryImpl
+
+@Module
+object RepositoryModule {
+
+    @Provides
+    fun provideGPayRepository(gPayServicesRepository: GPayServicesRepositoryImpl): GPayServicesRepository {
+        return gPayServicesRepository
+    }
+}

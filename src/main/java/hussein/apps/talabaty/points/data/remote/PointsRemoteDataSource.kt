@@ -1,0 +1,3 @@
+package hussein.apps.talabaty.points.data.remote
+
+interface PointsRemoteDataSource

@@ -1,0 +1,7 @@
+package hussein.apps.talabaty.points.data.remote
+
+import javax.inject.Inject
+
+class PointsRemoteDataSourceImpl @Inject constructor(
+    private val api: PointsApiInterface
+) : PointsRemoteDataSource
