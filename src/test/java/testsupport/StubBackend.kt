@@ -13,16 +13,21 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
 /**
- * Starts the stub server for one test, points the app's base URLs at it, and builds the data
- * layer the way the app's DI modules join it, signed in as the seed data's first user.
+ * Gives one test the stub server with its seed data, points the app's base URLs at it, and builds
+ * the data layer the way the app's DI modules join it, signed in as the seed data's first user.
+ * One server serves every test of the run, since the app reads its base URL once.
  */
 class StubBackend : ExternalResource() {
-    lateinit var server: StubServer
+    val server: StubServer = shared
     lateinit var preferences: PreferencesUtils
     lateinit var retrofit: RetrofitFactory
 
+    companion object {
+        val shared: StubServer by lazy { StubServer.start(0) }
+    }
+
     override fun before() {
-        server = StubServer.start(0)
+        server.reset()
         System.setProperty("app.server", server.baseUrl())
         val context = RuntimeEnvironment.getApplication()
         preferences = AppModule.provideCustomSharedPreferences(
@@ -34,8 +39,6 @@ class StubBackend : ExternalResource() {
     }
 
     override fun after() {
-        server.stop()
-        System.clearProperty("app.server")
         SharedVariables.authToken = ""
         SharedVariables.language = ENGLISH
     }

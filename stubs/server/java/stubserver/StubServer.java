@@ -62,7 +62,20 @@ public final class StubServer {
 
     /** Starts a server with fresh seed data; port 0 takes a free one. */
     public static StubServer start(int port) throws IOException {
-        return new StubServer(port, JsonParser.parseString(Files.readString(seedFile())).getAsJsonObject());
+        return new StubServer(port, seed());
+    }
+
+    private static JsonObject seed() throws IOException {
+        return JsonParser.parseString(Files.readString(seedFile())).getAsJsonObject();
+    }
+
+    /** Forgets every change and every code sent: the state is the seed data again. */
+    public synchronized void reset() throws IOException {
+        for (String key : new ArrayList<>(data.keySet())) {
+            data.remove(key);
+        }
+        seed().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        outbox.clear();
     }
 
     private static Path seedFile() {

@@ -57,6 +57,11 @@ public class PreferencesUtils {
         putString(key, gson.toJson(value));
     }
 
+    /** Forgets everything stored. */
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
+
     public void setLanguage(String language) {
         putString(LANGUAGE, language);
     }

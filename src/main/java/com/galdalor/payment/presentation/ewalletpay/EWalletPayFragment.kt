@@ -18,7 +18,7 @@ import com.galdalor.payment.presentation.ewallet.EWalletViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EWalletPayFragment : BaseFragment<FragmentEwalletPayBinding, EWalletViewModel>() {
+class EWalletPayFragment : Hilt_EWalletPayFragment() {
     private lateinit var redirectUrl: String
     override val viewModel: EWalletViewModel by activityViewModels()
     override fun initBinding(

@@ -62,7 +62,7 @@ import hussein.apps.talabaty.Utils.StatefulRecyclerView;
 import hussein.apps.talabaty.Utils.URls;
 import hussein.apps.talabaty.Utils.Utils;
 import hussein.apps.talabaty.Utils.volley.CustomStringRequest;
-import hussein.apps.talabaty.Utils.volley.Resource;
+import com.galdalor.core.common.view.Resource;
 import hussein.apps.talabaty.Utils.volley.VolleySingleton;
 import hussein.apps.talabaty.dialog.fastcharge.FastChargeDialog;
 import hussein.apps.talabaty.dialog.missingproduct.MissingProductBottomSheet;

@@ -21,7 +21,7 @@ import hussein.apps.talabaty.databinding.FragmentOrderReminderBinding
  * Lists the user's reminders and opens a confirmation dialog before any reminder is deleted.
  */
 @AndroidEntryPoint
-class OrderReminderFragment : BaseFragment<OrderReminderViewModel, FragmentOrderReminderBinding>() {
+class OrderReminderFragment : Hilt_OrderReminderFragment() {
 
     override fun getViewModel() = viewModel
 
@@ -33,7 +33,7 @@ class OrderReminderFragment : BaseFragment<OrderReminderViewModel, FragmentOrder
         return FragmentOrderReminderBinding.inflate(layoutInflater, container, attachToParent)
     }
 
-    private val viewModel: OrderReminderViewModel by viewModels()
+    @get:JvmName("reminderViewModel") private val viewModel: OrderReminderViewModel by viewModels()
 
     /**
      * Built lazily, once per fragment instance, so it survives view recreation. Row delete taps go

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class VerifyUserDialog :
-    BaseDialogFragment<DialogVerifyUserBinding, VerifyUserDialogViewModel>() {
+    Hilt_VerifyUserDialog() {
 
     private val viewModelInstance: VerifyUserDialogViewModel by viewModels()
 
@@ -111,7 +111,7 @@ class VerifyUserDialog :
         startCountdown()
 
         binding.btDismiss.isVisible = getViewModel().canSkipOtp()
-        binding.tvPhoneNum.text = getViewModel().mobileNumber
+        binding.tvPhoneNum.text = getViewModel().getMobileNumber()
         binding.lvChangeProfile.isVisible = getViewModel().isActiveUser()
         // The edit icon is shown only to users who are neither active nor old.
         binding.ivPhoneNumEdit.isVisible = !getViewModel().isActiveUser() && !getViewModel().isOldUser()
@@ -255,7 +255,7 @@ class VerifyUserDialog :
 
                         getViewModel().setIsMobileVerified(true)
                         // The verified number becomes the stored mobile number.
-                        getViewModel().mobileNumber = binding.tvPhoneNum.text.toString()
+                        getViewModel().setMobileNumber(binding.tvPhoneNum.text.toString())
 
                         Toasty.success(
                             requireContext(),
@@ -273,7 +273,7 @@ class VerifyUserDialog :
                         }
                         // sharedViewModel is activity-scoped, so this flag is still there after
                         // the dialog is gone.
-                        sharedViewModel.header = true
+                        sharedViewModel.setHeader(true)
                     }
                     Status.ERROR -> {
                         hideProgressDialog()

@@ -79,8 +79,8 @@ class PaymentReceiptFragment :
                         val paymentOutputs = viewModel.selectedService.value?.paymentOutputs
                         if (paymentOutputs != null) {
                             viewModel.setReceiptItems(
-                                paidOutPuts = it,
-                                outPuts = paymentOutputs
+                                inquiry = it,
+                                servicesOutput = paymentOutputs
                             )
                         }
                     }
@@ -160,8 +160,8 @@ class PaymentReceiptFragment :
     private fun confirmTrx() {
         viewModel.payService(
             PaymentRequest(
-                providerId = viewModel.selectedService.value?.id,
-                inqId = viewModel.inquiryOutPutsItemsObserve.value?.inquiryId.toString(),
+                serviceId = viewModel.selectedService.value?.id,
+                inquiryId = viewModel.inquiryOutPutsItemsObserve.value?.inquiryId.toString(),
                 amount = viewModel.inquiryOutPutsItemsObserve.value?.amount?.toDouble(),
                 fees = viewModel.inquiryOutPutsItemsObserve.value?.fees?.toDouble()
             )

@@ -46,7 +46,7 @@ class PaymentSuccessfulSheet
                 // Without the key, the receipt shown is whatever the shared view model already
                 // holds.
                 val gPayService = bundle.getSerializable(PAYMENT_SERVICE) as TransactionHistory
-                viewModel.receiptItems = gPayService
+                viewModel.setReceiptItems(gPayService)
             }
         }
 

@@ -113,7 +113,7 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
                                 it,
                                 requireContext()
                             ) { value, valid ->
-                                it.output = value
+                                it.output = value as Pair<String, Any>
                                 it.valid = valid
                                 // Any one field can block payment, so the whole list is checked
                                 // again after every change.
@@ -126,8 +126,8 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
                             ServicesInputType.AutoCompleteTextView(
                                 it,
                                 requireContext(),
-                                onValueChange = { value, valid ->
-                                    it.output = value
+                                listenerView = { value, valid ->
+                                    it.output = value as Pair<String, Any>
                                     it.valid = valid
                                     validateOptions(paymentService.inputs!!)
                                 }
@@ -150,15 +150,15 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
                 if (paymentService.feesInquiryOnly==true){
                     viewModel.feesInquiry(
                         InquiryRequest(
-                            service = paymentService.id.toString(),
-                            inputs = map
+                            serviceId = paymentService.id.toString(),
+                            serviceParams = map
                         )
                     )
                 }else{
                     viewModel.inquiry(
                         InquiryRequest(
-                            service = paymentService.id.toString(),
-                            inputs = map
+                            serviceId = paymentService.id.toString(),
+                            serviceParams = map
                         )
                     )
                 }
@@ -236,7 +236,7 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
         paymentDetails.amountKey
         paymentDetails.donationAmount
         // The reference "topup" clears the stored mobile number instead of setting it.
-        viewModel.setMobileNumber(if (mobileNumber != "topup") mobileNumber else null)
+        viewModel.mobileNumber = if (mobileNumber != "topup") mobileNumber else null
     }
 
     /**

@@ -1,0 +1,8 @@
+package com.galdalor.core.analytics
+
+/**
+ * Sends analytics events to one analytics service.
+ */
+interface AnalyticsEventListener {
+    fun logEvent(data: AnalyticsData)
+}

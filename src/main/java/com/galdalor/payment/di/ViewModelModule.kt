@@ -1,0 +1,6 @@
+package com.galdalor.payment.di
+
+import dagger.Module
+
+@Module
+object ViewModelModule

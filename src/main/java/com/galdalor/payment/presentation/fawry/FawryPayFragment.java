@@ -1,0 +1,6 @@
+package com.galdalor.payment.presentation.fawry;
+
+import androidx.fragment.app.Fragment;
+
+public class FawryPayFragment extends Fragment {
+}

@@ -1,0 +1,11 @@
+package com.galdalor.payment.presentation.rechargewallet
+
+import androidx.lifecycle.ViewModel
+import com.galdalor.core.data.local.PreferencesUtils
+import com.galdalor.payment.data.repo.WalletRepository
+import javax.inject.Inject
+
+class RechargeWalletViewModel @Inject constructor(
+    walletRepository: WalletRepository,
+    preferences: PreferencesUtils
+) : ViewModel()

@@ -1,0 +1,7 @@
+package hussein.apps.talabaty.Model;
+
+/**
+ * The favourite change an event carries.
+ */
+public class MessageFavoritePojo {
+}

@@ -1,0 +1,7 @@
+package hussein.apps.talabaty.Model;
+
+/**
+ * The offer category of a promotion entry.
+ */
+public class OfferCategory {
+}

@@ -1,0 +1,7 @@
+package hussein.apps.talabaty.Model;
+
+/**
+ * One item of an offer products list.
+ */
+public class OfferProductsItem {
+}

@@ -1,0 +1,7 @@
+package hussein.apps.talabaty.Model.userStatus;
+
+/**
+ * The fast charge settings kept in preferences under "fast_charge_settings".
+ */
+public class FastChargeSettings {
+}

@@ -1,0 +1,38 @@
+package hussein.apps.talabaty.dialog.missingproduct;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MissingProductViewModel_HiltModules {
+  private MissingProductViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("hussein.apps.talabaty.dialog.missingproduct.MissingProductViewModel")
+    public abstract ViewModel binds(MissingProductViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "hussein.apps.talabaty.dialog.missingproduct.MissingProductViewModel";
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package hussein.apps.talabaty.dialog.topicon;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GaldalorTopIconViewModel_HiltModules {
+  private GaldalorTopIconViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("hussein.apps.talabaty.dialog.topicon.GaldalorTopIconViewModel")
+    public abstract ViewModel binds(GaldalorTopIconViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "hussein.apps.talabaty.dialog.topicon.GaldalorTopIconViewModel";
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package hussein.apps.talabaty.dialog.tutorial
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class AppTutorialViewModel @Inject constructor() : ViewModel()

@@ -1,0 +1,11 @@
+package hussein.apps.talabaty.points.ui.challenges
+
+import androidx.lifecycle.ViewModel
+import hussein.apps.talabaty.points.data.remote.PointsRemoteDataSource
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+
+class ChallengesViewModel @Inject constructor(
+    pointsRemoteDataSource: PointsRemoteDataSource,
+    ioDispatcher: CoroutineDispatcher
+) : ViewModel()

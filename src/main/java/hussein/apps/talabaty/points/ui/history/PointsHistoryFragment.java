@@ -1,0 +1,6 @@
+package hussein.apps.talabaty.points.ui.history;
+
+import androidx.fragment.app.Fragment;
+
+public class PointsHistoryFragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package hussein.apps.talabaty.points.ui.points;
+
+import androidx.fragment.app.Fragment;
+
+public class PointsFragment extends Fragment {
+}

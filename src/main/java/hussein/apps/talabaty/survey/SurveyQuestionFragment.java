@@ -1,0 +1,6 @@
+package hussein.apps.talabaty.survey;
+
+import androidx.fragment.app.Fragment;
+
+public class SurveyQuestionFragment extends Fragment {
+}
