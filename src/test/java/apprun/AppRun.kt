@@ -1,5 +1,6 @@
 package apprun
 
+import hussein.apps.talabaty.Model.Session
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,8 @@ import testsupport.AppDriver
  * screen to target/app-run.png.
  *
  * Settings (Java system properties): app.run.millis (how long to run, default 5000),
- * app.run.link (a link the launch intent carries).
+ * app.run.link (a link the launch intent carries), app.run.login (email:password of a user who
+ * signed in before).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +30,9 @@ class AppRun {
         System.setProperty("app.server", server.baseUrl())
         try {
             val driver = AppDriver { println("[app] $it") }
+            System.getProperty("app.run.login")?.split(":", limit = 2)?.let { (email, password) ->
+                Session(driver.app).apply { setIsLoggedIn(true); setEmail(email); setPassword(password) }
+            }
             driver.launch(System.getProperty("app.run.link"))
             driver.advance(System.getProperty("app.run.millis", "5000").toLong())
             driver.screenshot(File("target/app-run.png"))

@@ -32,8 +32,12 @@ class AppDriver(private val log: (String) -> Unit = {}) {
     val shown = mutableListOf<String>()
     private var lastDialog: Dialog? = null
 
+    /** The activity on top, once the ones the app asked for have started. */
     val current: Activity
-        get() = controllers.last { !it.get().isFinishing }.get()
+        get() {
+            followStartedActivities()
+            return controllers.last { !it.get().isFinishing }.get()
+        }
 
     init {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -67,7 +71,7 @@ class AppDriver(private val log: (String) -> Unit = {}) {
             intent.data = android.net.Uri.parse(link)
         }
         start(intent)
-        return current
+        return controllers.last().get()
     }
 
     private fun start(intent: Intent) {
@@ -89,6 +93,15 @@ class AppDriver(private val log: (String) -> Unit = {}) {
         }
     }
 
+    /** Lets time pass until the condition holds, or the limit passes. */
+    fun advanceUntil(limit: Long, done: () -> Boolean) {
+        var waited = 0L
+        while (!done() && waited < limit) {
+            advance(100)
+            waited += 100
+        }
+    }
+
     private fun followStartedActivities() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: return
@@ -104,6 +117,20 @@ class AppDriver(private val log: (String) -> Unit = {}) {
             lastDialog = dialog
             record("dialog " + texts(dialog.window!!.decorView).joinToString(" | "))
         }
+    }
+
+    /** Clicks the view showing this text in the dialog on top. */
+    fun clickInDialog(text: String) {
+        val dialog = ShadowDialog.getLatestDialog()!!
+        find(dialog.window!!.decorView) { it is TextView && it.text.toString().equals(text, ignoreCase = true) }!!.performClick()
+        advance(50)
+    }
+
+    /** The first view under this one that matches. */
+    fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
     }
 
     /** Every text on screen under this view, in order. */

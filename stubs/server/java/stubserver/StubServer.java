@@ -44,7 +44,8 @@ public final class StubServer {
 
     static final Gson GSON = new Gson();
 
-    final JsonObject data;
+    /** The server's state, which tests may read or change. */
+    public final JsonObject data;
     final Map<String, String> outbox = new ConcurrentHashMap<>();
     private volatile com.sun.net.httpserver.Headers lastHeaders;
     private final List<Route> routes = new ArrayList<>();
@@ -53,6 +54,7 @@ public final class StubServer {
     private StubServer(int port, JsonObject seed) throws IOException {
         this.data = seed;
         new AuthRoutes(this);
+        new AccountRoutes(this);
         new ShopRoutes(this);
         new GPayRoutes(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

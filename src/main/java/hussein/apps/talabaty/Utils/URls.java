@@ -15,7 +15,7 @@ public class URls {
      * Read once, when this class loads: the "app.server" setting's server under "api/", else the
      * build's own base URL.
      */
-    public static final String BASE_URL = baseUrl();
+    public static String BASE_URL = baseUrl();
 
     public static final String LOGIN_URL = "login";
     public static final String LOGOUT_URL = "logout";
