@@ -3,6 +3,7 @@ package testsupport
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,11 +11,13 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.app.JobIntentService
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import java.io.File
 import java.time.Duration
+import kotlin.concurrent.thread
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,7 +92,24 @@ class AppDriver(private val log: (String) -> Unit = {}) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             left -= step
             followStartedActivities()
+            runEnqueuedWork()
             noteDialog()
+        }
+    }
+
+    /** Runs the work enqueued for a JobIntentService (see WorkKeepingJobScheduler) on its own thread, to its end. */
+    private fun runEnqueuedWork() {
+        while (WorkKeepingJobScheduler.enqueued.isNotEmpty()) {
+            val (service, intent) = WorkKeepingJobScheduler.enqueued.removeAt(0)
+            @Suppress("UNCHECKED_CAST")
+            val instance = Robolectric.buildService(Class.forName(service.className) as Class<Service>).create().get()
+            val work = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            work.isAccessible = true
+            val worker = thread { work.invoke(instance, intent) }
+            while (worker.isAlive) {
+                shadowOf(Looper.getMainLooper()).idle()
+                worker.join(10)
+            }
         }
     }
 

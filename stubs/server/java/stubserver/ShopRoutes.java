@@ -106,6 +106,9 @@ final class ShopRoutes {
         JsonArray list = new JsonArray();
         for (JsonElement p : user.getAsJsonArray("profiles")) {
             JsonObject profile = p.getAsJsonObject();
+            if (profile.getAsJsonArray("reminders").isEmpty()) {
+                continue;
+            }
             JsonObject entry = new JsonObject();
             entry.add("profile_id", profile.get("id"));
             entry.add("profile_name", profile.get("first_name"));

@@ -57,6 +57,11 @@ public final class StubServer {
         new AccountRoutes(this);
         new ShopRoutes(this);
         new GPayRoutes(this);
+        new MenuRoutes(this);
+        new BarcodeRoutes(this);
+        new WalletDayRoutes(this);
+        new PaymentGatewayRoutes(this);
+        new CategoryRoutes(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -340,10 +340,7 @@ public class ScheduledProduct implements Serializable {
         userAddressId = scheduledProduct.getUserAddressId();
         OrderID = scheduledProduct.getOrderID();
         productId = scheduledProduct.getProductId();
-        // This goes through the localized getter, not the field. Under "en" the copy keeps the
-        // source's productName. Under "ar" it gets the Arabic name after replaceEnglishNumbers,
-        // and under any other language it gets null.
-        productName = scheduledProduct.getProductName();
+        productName = scheduledProduct.productName;
         productArabicName = scheduledProduct.getProductArabicName();
         productDescription = scheduledProduct.getProductDescription();
         productImage = scheduledProduct.getProductImage();
@@ -382,8 +379,7 @@ public class ScheduledProduct implements Serializable {
 
     /**
      * Follows the same language rule as getLocalizedUnitName, except the Arabic name first passes
-     * through Utils.replaceEnglishNumbers. Any other language returns null, and that null also
-     * reaches the copy constructor.
+     * through Utils.replaceEnglishNumbers. Any other language returns null.
      */
     public String getProductName() {
         if (GaldaLorApp.getInstance().getSession().getLanguage().equals("en"))

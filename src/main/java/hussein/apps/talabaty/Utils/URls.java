@@ -37,6 +37,7 @@ public class URls {
     public static final String GET_PROFILES = "profiles";
     public static final String UPDATE_PROFILE = "profiles/update";
     public static final String DELETE_PROFILE = "profiles/delete";
+    public static final String CATEGORIES = "categories";
 
     private URls() {
     }

@@ -13,7 +13,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A dialog whose view is its binding's root, read through getBinding() and getViewModel().
+ * A dialog whose view is its binding's root, read through getBinding() and getViewModel(). The
+ * binding is kept once the view is gone, for timers that still write to it.
  */
 public abstract class BaseDialogFragment<VB extends ViewBinding, VM extends ViewModel> extends DialogFragment {
 
@@ -38,7 +39,6 @@ public abstract class BaseDialogFragment<VB extends ViewBinding, VM extends View
     public void onDestroyView() {
         hideProgressDialog();
         super.onDestroyView();
-        binding = null;
     }
 
     public void showProgressDialog() {

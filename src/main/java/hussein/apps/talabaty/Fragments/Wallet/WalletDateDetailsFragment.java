@@ -178,6 +178,7 @@ public class WalletDateDetailsFragment extends Hilt_WalletDateDetailsFragment im
         // texts are chosen from the Volley error.
         CustomStringRequest getWalletDetailsRequest = new CustomStringRequest(Request.Method.POST, url, response -> {
             linContainer.setVisibility(View.VISIBLE);
+            internetConnectionErrorLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             Log.w("walletDayDetails", response);
             onGetWalletDetailsSuccess(response);
@@ -312,7 +313,7 @@ public class WalletDateDetailsFragment extends Hilt_WalletDateDetailsFragment im
     public void onItemClick(WalletDayDetails.Wallet wallet) {
         Log.e("transactionId",wallet.getTransactionType().getId()+" ");
         // Transaction type 18 loads payment details into a confirmation dialog. Type 30 loads a
-        // transaction history and returns before the product check below.
+        // transaction history. Both return before the product check below.
         switch (wallet.getTransactionType().getId()) {
             case 18:
                 viewModel.loadPaymentDetails(wallet.getId()).observe(getViewLifecycleOwner(), resource -> {
@@ -333,7 +334,7 @@ public class WalletDateDetailsFragment extends Hilt_WalletDateDetailsFragment im
                             return;
                     }
                 });
-                break;
+                return;
             case 30:
                 // The observer is attached before the load is triggered, so its LOADING state
                 // drives the progress bar.
@@ -422,7 +423,7 @@ public class WalletDateDetailsFragment extends Hilt_WalletDateDetailsFragment im
             obj.put("current_view", "day_orders_view");
             obj.put("timestamp", Utils.getCurrentTimeStamp());
             obj.put("action", "select_order");
-            obj.put("product_id",Long.parseLong(wallet.getId()));
+            obj.put("product_id",wallet.getProduct().getId());
             obj.put("order_id", wallet.getOrderId());
             obj.put("selected_date", wallet.getOrderDate());
             obj.put("wallet_id", wallet.getWalletId());

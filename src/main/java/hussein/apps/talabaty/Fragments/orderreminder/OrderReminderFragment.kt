@@ -86,7 +86,7 @@ class OrderReminderFragment : Hilt_OrderReminderFragment() {
                     showProgressDialog()
                 }
                 else -> {
-                    showProgressDialog()
+                    hideProgressDialog()
                     Toasty.error(requireContext(), it.message.toString(), Toasty.LENGTH_LONG)
                         .show()
                 }
@@ -108,6 +108,7 @@ class OrderReminderFragment : Hilt_OrderReminderFragment() {
                     showProgressDialog()
                 }
                 else -> {
+                    hideProgressDialog()
                     Toasty.error(requireContext(), it.message.toString(), Toasty.LENGTH_LONG)
                         .show()
                 }

@@ -147,7 +147,6 @@ class VerifyUserDialog :
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                binding.btApplyUpdatePhone.isEnabled = p0 != null && p0.length == 6
                 if (p0 != null) {
                     // A complete 6-character code triggers the send button's click, so
                     // verification starts without a tap. That click handler still rejects an empty
@@ -283,7 +282,7 @@ class VerifyUserDialog :
                         ).show()
                     }
                     else -> {
-                        showProgressDialog()
+                        hideProgressDialog()
                         Toasty.error(
                             requireContext(), it.message.toString(),
                             Toast.LENGTH_LONG
@@ -318,7 +317,7 @@ class VerifyUserDialog :
                         ).show()
                     }
                     else -> {
-                        showProgressDialog()
+                        hideProgressDialog()
                         Toasty.error(
                             requireContext(), it.message.toString(),
                             Toast.LENGTH_LONG
@@ -344,7 +343,7 @@ class VerifyUserDialog :
                         ).show()
                     }
                     else -> {
-                        showProgressDialog()
+                        hideProgressDialog()
                         Toasty.error(
                             requireContext(), it.message.toString(),
                             Toast.LENGTH_LONG
@@ -380,12 +379,12 @@ class VerifyUserDialog :
         ) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left, for example 45500 ms gives 45. The format receives sec / 60
-                // and sec, so that gives 0 and 45.
+                // and sec % 60, so that gives 0 and 45.
                 val sec = ((millisUntilFinished / 1000).toInt())
                 binding.tvSendAgain.text = String.format(
                     getString(R.string.count_down_timer_format),
                     sec / 60,
-                    sec
+                    sec % 60
                 )
 
             }

@@ -137,12 +137,11 @@ class VerifyUserDialogViewModel @Inject constructor(
             resendOtpObserver.postValue(Resource(Status.LOADING, null, null))
 
             try {
-                // Unlike sendOtp, failures other than MessageError carry no message text here, so
-                // the observer must supply its own.
+                // Unlike sendOtp, a server failure carries no message text here.
                 when (val result = authRepo.resendOtp(mobile ?: "")) {
                     is ApiResult.Error -> when (result.error) {
                         is Errors.NetworkError -> resendOtpObserver.postValue(
-                            Resource(Status.NETWORK_ERROR, null, null)
+                            Resource(Status.NETWORK_ERROR, null, "please check your network connection")
                         )
                         is Errors.ServerError, Errors.IgnoredError -> resendOtpObserver.postValue(
                             Resource(Status.ERROR, null, null)
@@ -181,7 +180,7 @@ class VerifyUserDialogViewModel @Inject constructor(
                 when (val result = authRepo.verifyOtp(mobile?: "",code)) {
                     is ApiResult.Error -> when (result.error) {
                         is Errors.NetworkError -> verifyOtpObserver.postValue(
-                            Resource(Status.NETWORK_ERROR, null, null)
+                            Resource(Status.NETWORK_ERROR, null, "please check your network connection")
                         )
                         is Errors.ServerError, Errors.IgnoredError -> verifyOtpObserver.postValue(
                             Resource(Status.ERROR, null, null)

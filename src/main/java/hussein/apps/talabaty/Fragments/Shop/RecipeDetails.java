@@ -1,0 +1,6 @@
+package hussein.apps.talabaty.Fragments.Shop;
+
+import androidx.fragment.app.Fragment;
+
+public class RecipeDetails extends Fragment {
+}

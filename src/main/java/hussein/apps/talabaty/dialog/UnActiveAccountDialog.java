@@ -1,0 +1,6 @@
+package hussein.apps.talabaty.dialog;
+
+import androidx.fragment.app.DialogFragment;
+
+public class UnActiveAccountDialog extends DialogFragment {
+}

@@ -1,0 +1,6 @@
+package hussein.apps.talabaty.dialog.topicon;
+
+import androidx.fragment.app.DialogFragment;
+
+public class GaldalorTopIconDialog extends DialogFragment {
+}
