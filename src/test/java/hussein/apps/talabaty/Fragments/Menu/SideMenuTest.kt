@@ -1,6 +1,7 @@
 package hussein.apps.talabaty.Fragments.Menu
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -20,6 +21,9 @@ import hussein.apps.talabaty.Utils.URls
 import hussein.apps.talabaty.Viewmodels.SharedViewModel
 import hussein.apps.talabaty.dialog.profiles.ManageProfilesDialog
 import hussein.apps.talabaty.dialog.profiles.UpdateProfileDetailsDialog
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,21 +86,27 @@ class SideMenuTest {
 
     @Test
     fun headerShowsTheSelectedProfileAndRedrawsWhenAsked() {
+        val avatar = File.createTempFile("avatar", ".png").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) }
         sara.getAsJsonArray("profiles")[0].asJsonObject.apply {
             addProperty("first_name", "Sosa"); addProperty("email", "sosa@example.com"); addProperty("mobile_verified_at", "2026-01-02T10:00:00Z")
+            addProperty("profile_image", avatar.toURI().toString())
         }
         openMenu("sara@example.com", "sara-pass")
         assertEquals(listOf("Sosa", "sosa@example.com"), header())
         assertEquals(View.VISIBLE, view<View>(R.id.iv_verified).visibility)
-        assertEquals(R.drawable.ic_account_default, shadowOf(view<ImageView>(R.id.profileImageView).drawable).createdFromResId)
+        driver.advanceUntil(3000) { view<ImageView>(R.id.profileImageView).drawable is BitmapDrawable }
+        // the profile's image, cropped to the circle's square
+        assertEquals(listOf(30, 30), (view<ImageView>(R.id.profileImageView).drawable as BitmapDrawable).bitmap.let { listOf(it.width, it.height) })
 
         val omar = sara.getAsJsonArray("profiles")[1].asJsonObject.deepCopy().apply { remove("mobile_verified_at") }
         ProfileItem.saveProfileDate(Gson().fromJson(omar, ProfileItem::class.java))
         session.profileFirstName = "Omar"
+        session.profileImage = null
         ViewModelProvider(home)[SharedViewModel::class.java].setHeader(true)
         driver.advance(50)
         assertEquals(listOf("Omar", "omar@example.com"), header())
         assertEquals(View.GONE, view<View>(R.id.iv_verified).visibility)
+        assertEquals(R.drawable.ic_account_default, shadowOf(view<ImageView>(R.id.profileImageView).drawable).createdFromResId)
     }
 
     @Test
@@ -170,6 +180,17 @@ class SideMenuTest {
         val uploaded = backend.server.data.getAsJsonArray("user_logs").last().asJsonObject.getAsJsonArray("entries")
         assertEquals("submit_logout", (uploaded.last() as JsonObject)["action"].asString)
         assertEquals(emptyList<Any>(), logged())
+    }
+
+    @Test
+    fun logoutKeepsTheUserLogWhenItsUploadFails() {
+        openMenu("sara@example.com", "sara-pass")
+        backend.server.data.remove("user_logs") // the upload then fails with a server error
+        tap("Log out")
+        driver.clickInDialog("OK")
+        driver.advanceUntil(10_000) { driver.current is LoginActivity }
+        driver.advance(500)
+        assertEquals("submit_logout", logged().last().getString("action"))
     }
 
     @Test
