@@ -62,6 +62,7 @@ public final class StubServer {
         new WalletDayRoutes(this);
         new PaymentGatewayRoutes(this);
         new CategoryRoutes(this);
+        new ProfileRoutes(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -283,7 +283,7 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
     }
 
     private void requestCameraPermission() {
-        ActivityCompat.requestPermissions(requireActivity(),
+        requestPermissions(
                 new String[]{Manifest.permission.CAMERA},
                 CAMERA_PERMISSION_REQUEST_CODE);
     }
