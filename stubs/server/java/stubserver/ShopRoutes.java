@@ -60,6 +60,13 @@ final class ShopRoutes {
         data.addProperty("balance", user.get("balance").getAsDouble());
         data.addProperty("pending_orders_value", pendingValue(user));
         data.addProperty("delayInterval", server.data.get("order_delay_seconds").getAsInt());
+        // A subscription that ended before today stops ordering and paying: the answer says why.
+        String ends = user.has("subscription_ends") ? user.get("subscription_ends").getAsString() : null;
+        if (ends != null && java.time.LocalDate.parse(ends).isBefore(java.time.LocalDate.now())) {
+            JsonObject apiError = new JsonObject();
+            apiError.addProperty("message", "Your subscription ended on " + ends);
+            data.add("api_error", apiError);
+        }
         return ok(withData(status(true, null), data));
     }
 

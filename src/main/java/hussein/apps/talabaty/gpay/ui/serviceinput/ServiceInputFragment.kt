@@ -178,7 +178,7 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
                     return
                 }
             }else{
-                if (input.output?.second.toString().isNotEmpty() && input.valid == false){
+                if ((input.output?.second ?: "").toString().isNotEmpty() && input.valid == false){
                     binding.btPay.visibility = View.GONE
                     return
                 }
