@@ -1,15 +1,17 @@
 package hussein.apps.talabaty.Fragments.Shop
 
 import android.content.Intent
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.slider.library.SliderLayout
 import com.daimajia.slider.library.Tricks.ViewPagerEx
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Request
 import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.Model.Logger
 import hussein.apps.talabaty.Model.Session
 import hussein.apps.talabaty.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -31,9 +33,19 @@ class ShopCategoryListsTest {
     private val screen get() = (driver.current as HomeActivity).supportFragmentManager
         .findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment
     private val list get() = screen!!.requireView() as RecyclerView
-    private val slider get() = driver.find(list) { it is SliderLayout } as SliderLayout
+    private val sliders = mutableSetOf<SliderLayout>()
+    private val slider get() = (driver.find(list) { it is SliderLayout } as SliderLayout).also { sliders += it }
     private val pager get() = driver.find(slider) { it is ViewPagerEx } as ViewPagerEx
     private val log get() = Logger.getInstance().userLog.let { a -> (0 until a.length()).map { a.getJSONObject(it) }.filter { it.has("banner_id") } }
+
+    /** Stops the banners' cycling, whose timer would go on into the next tests. */
+    @After
+    fun stopCycling() = sliders.forEach { it.stopAutoCycle() }
+
+    /** The address Picasso was asked to load into the view (the seed's image host is out of this machine's reach). */
+    private fun picassoUri(view: android.view.View) = Picasso::class.java.getDeclaredField("targetToAction").apply { isAccessible = true }
+        .get(Picasso.with(driver.app)).let { (it as Map<*, *>)[view]!! }
+        .let { a -> a.javaClass.superclass.getDeclaredField("request").apply { isAccessible = true }.get(a) as Request }.uri.toString()
 
     /** Signs Sara in from the launcher and opens the main categories from HomeActivity. */
     private fun openMainCategories() {
@@ -66,7 +78,8 @@ class ShopCategoryListsTest {
         openMainCategories()
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView is android.widget.RelativeLayout)
         assertEquals(listOf("Dairy", "ألبان", "Bakery", "مخبوزات"), driver.texts(list))
-        assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.ImageView>(R.id.mainCategoryImageView).visibility == View.VISIBLE)
+        val image = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.ImageView>(R.id.mainCategoryImageView)
+        assertEquals("https://img.talabaty.app/categories/dairy.png", picassoUri(image))
         val page = pager.currentItem
         driver.advance(2500)
         assertEquals(page, pager.currentItem)
@@ -79,6 +92,7 @@ class ShopCategoryListsTest {
         assertEquals(R.id.subCategoryFragment, nav.currentDestination!!.id)
         assertEquals(1L, nav.currentBackStackEntry!!.arguments!!.getLong("category_id"))
         assertEquals(listOf("Milk", "حليب", "Cheese", "جبن"), driver.texts(list))
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView is android.widget.RelativeLayout)
         val page = pager.currentItem
         driver.advance(5500)
         assertNotEquals(page, pager.currentItem)
