@@ -60,6 +60,9 @@ final class ShopRoutes {
         data.addProperty("balance", user.get("balance").getAsDouble());
         data.addProperty("pending_orders_value", pendingValue(user));
         data.addProperty("delayInterval", server.data.get("order_delay_seconds").getAsInt());
+        if (user.has("subscription_ends") && java.time.LocalDate.parse(user.get("subscription_ends").getAsString()).isBefore(java.time.LocalDate.now())) {
+            data.add("api_error", status(false, "Your subscription ended on " + user.get("subscription_ends").getAsString()));
+        }
         return ok(withData(status(true, null), data));
     }
 

@@ -62,6 +62,8 @@ public final class StubServer {
         new WalletDayRoutes(this);
         new PaymentGatewayRoutes(this);
         new CategoryRoutes(this);
+        new SearchRoutes(this);
+        new FastOrderRoutes(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

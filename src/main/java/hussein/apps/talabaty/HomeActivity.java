@@ -78,6 +78,10 @@ public class HomeActivity extends Hilt_HomeActivity {
             openSideMenu();
             return true;
         }
+        if (item.getItemId() == R.id.searchItem) {
+            openSearch();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 
@@ -98,6 +102,18 @@ public class HomeActivity extends Hilt_HomeActivity {
             }
         }
         Log.w("HomeActivity", "the navigation graph has no MenuFragment destination");
+    }
+
+    /**
+     * Opens the product search; the search screen allows it again once it leaves, so a second tap
+     * meanwhile opens nothing.
+     */
+    private void openSearch() {
+        if (clickableSearchIcon) {
+            clickableSearchIcon = false;
+            ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_container))
+                    .getNavController().navigate(R.id.action_global_searchFragment);
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
 import com.galdalor.core.base.BaseListAdapter
+import hussein.apps.talabaty.GaldaLorApp
 import hussein.apps.talabaty.databinding.ItemRelatedCategoriesBinding
 import hussein.apps.talabaty.realm.Category
 
@@ -24,7 +25,7 @@ class RelatedCategoryItemAdapter(private val onClicked: (Category) -> Unit) : Ba
         item: Category,
         position: Int
     ) {
-        binding.tvCategoryName.text = item.arabicname
+        binding.tvCategoryName.text = if (GaldaLorApp.getInstance().session.language == "ar") item.arabicname else item.name
         // fitCenter scales the whole image inside ivImage and keeps its aspect ratio.
         Glide.with(binding.root.context)
             .load(item.image)

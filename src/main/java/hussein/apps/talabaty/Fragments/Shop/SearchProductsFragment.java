@@ -352,7 +352,7 @@ public class SearchProductsFragment extends BaseFragment implements
     }
 
     /**
-     * Changes the activity window's soft input mode on every layout pass. The listener is removed
+     * Changes the activity window's soft input mode when the keypad shows or hides. The listener is removed
      * in onPause so it does not keep altering the window after this screen leaves.
      */
     private void handleKeyboardVisibility() {
@@ -368,6 +368,8 @@ public class SearchProductsFragment extends BaseFragment implements
             // For example, on a 2000 px root view the threshold is 300 px. An 800 px keypad
             // switches the window to ADJUST_NOTHING, while a 40 px navigation bar keeps
             // ADJUST_PAN.
+            if ((requireActivity().getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == (keypadHeight > screenHeight * 0.15 ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN))
+                return; // setting the mode re-lays out the window, which calls this listener again
             if (keypadHeight > screenHeight * 0.15) { // 0.15 ratio is perhaps enough to determine keypad height.
                 // keyboard is opened
                 requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -396,13 +398,13 @@ public class SearchProductsFragment extends BaseFragment implements
             } else {
                 trendingItemAdapter.submitList(searchSuggestionData.getData().getPopularKeywords());
                 tvPopularSearch.setText(searchSuggestionData.getData().getPopularKeywordsTitle());
+                rvPopularSearch.setVisibility(View.VISIBLE);
+                tvPopularSearch.setVisibility(View.VISIBLE);
             }
         } else {
             getSearchProductSuggestionsList();
         }
         searchCategoriesAdapter.notifyDataSetChanged();
-        rvPopularSearch.setVisibility(View.VISIBLE);
-        tvPopularSearch.setVisibility(View.VISIBLE);
     }
 
     /**
