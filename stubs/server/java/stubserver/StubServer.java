@@ -63,6 +63,8 @@ public final class StubServer {
         new PaymentGatewayRoutes(this);
         new CategoryRoutes(this);
         new ProfileRoutes(this);
+        new SearchRoutes(this);
+        new FastOrderRoutes(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
