@@ -82,6 +82,11 @@ public class HomeActivity extends Hilt_HomeActivity {
             openSearch();
             return true;
         }
+        if (item.getItemId() == R.id.categoriesItem) {
+            ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_container))
+                    .getNavController().navigate(R.id.mainCategoryFragment);
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

@@ -93,6 +93,7 @@ class SplashSessionTest {
         val events = backend.server.data.getAsJsonArray("campaign_events").map { it.asJsonObject }
         assertEquals(listOf("spring-offer" to "1", "ramadan" to "3"), events.map { it["campaign_id"].asString to it["action_type_id"].asString })
         assertEquals("1", events[1]["user_id"].asString)
+        driver.advanceUntil(3000) { "campaign_reopen" in logActions() }
         assertTrue(logActions().containsAll(listOf("campaign_reopen", "app_launch")))
     }
 

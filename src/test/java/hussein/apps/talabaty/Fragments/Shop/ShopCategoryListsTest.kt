@@ -53,7 +53,7 @@ class ShopCategoryListsTest {
         Logger.getInstance().clearUserLog()
         driver.launch()
         driver.advanceUntil(5000) { driver.current is HomeActivity }
-        nav.navigate(R.id.mainCategoryFragment)
+        shadowOf(driver.current).clickMenuItem(R.id.categoriesItem)
         await(MainCategoryFragment::class.java)
     }
 
