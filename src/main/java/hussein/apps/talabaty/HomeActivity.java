@@ -2,7 +2,6 @@ package hussein.apps.talabaty;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,14 +9,12 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.galdalor.core.data.local.PreferencesUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import hussein.apps.talabaty.Fragments.Menu.MenuFragment;
 import hussein.apps.talabaty.Model.Logger;
 import hussein.apps.talabaty.Utils.LocaleManager;
 import hussein.apps.talabaty.Utils.Utils;
@@ -83,30 +80,24 @@ public class HomeActivity extends Hilt_HomeActivity {
             return true;
         }
         if (item.getItemId() == R.id.categoriesItem) {
-            ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_container))
-                    .getNavController().navigate(R.id.mainCategoryFragment);
+            navController().navigate(R.id.mainCategoryFragment);
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
+    private NavController navController() {
+        return ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_container)).getNavController();
+    }
+
     /**
-     * Shows the navigation graph's MenuFragment destination, unless it is already showing.
+     * Shows the side menu, unless it is already showing.
      */
     private void openSideMenu() {
-        NavController navController = ((NavHostFragment) getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_container)).getNavController();
-        for (NavDestination destination : navController.getGraph()) {
-            if (destination instanceof FragmentNavigator.Destination
-                    && MenuFragment.class.getName().equals(((FragmentNavigator.Destination) destination).getClassName())) {
-                NavDestination current = navController.getCurrentDestination();
-                if (current == null || current.getId() != destination.getId()) {
-                    navController.navigate(destination.getId());
-                }
-                return;
-            }
+        NavDestination current = navController().getCurrentDestination();
+        if (current == null || current.getId() != R.id.menuFragment) {
+            navController().navigate(R.id.menuFragment);
         }
-        Log.w("HomeActivity", "the navigation graph has no MenuFragment destination");
     }
 
     /**
@@ -116,8 +107,7 @@ public class HomeActivity extends Hilt_HomeActivity {
     private void openSearch() {
         if (clickableSearchIcon) {
             clickableSearchIcon = false;
-            ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_container))
-                    .getNavController().navigate(R.id.action_global_searchFragment);
+            navController().navigate(R.id.action_global_searchFragment);
         }
     }
 
