@@ -15,6 +15,8 @@ import androidx.core.app.JobIntentService
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import hussein.apps.talabaty.HomeActivity
+import hussein.apps.talabaty.Model.Session
 import java.io.File
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -111,6 +113,14 @@ class AppDriver(private val log: (String) -> Unit = {}) {
                 worker.join(10)
             }
         }
+    }
+
+    /** Starts the app from its launcher as a user who signed in before, and waits until HomeActivity shows. */
+    fun launchSignedIn(email: String = "sara@example.com", password: String = "sara-pass"): Activity {
+        Session(app).apply { setIsLoggedIn(true); setEmail(email); setPassword(password) }
+        launch()
+        advanceUntil(10_000) { current is HomeActivity }
+        return current
     }
 
     /** Lets time pass until the condition holds, or the limit passes. */

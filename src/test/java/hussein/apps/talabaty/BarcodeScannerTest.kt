@@ -25,7 +25,6 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.SourceData
-import hussein.apps.talabaty.Model.Session
 import hussein.apps.talabaty.Utils.URls
 import hussein.apps.talabaty.realm.Product
 import org.junit.Assert.assertEquals
@@ -59,10 +58,8 @@ class BarcodeScannerTest {
 
     /** Signs Sara in from the launcher; the home screen then starts the scanner for a result, as a shop screen does. */
     private fun openScanner(grantCamera: Boolean = true): BarCodeScannerActivity {
-        Session(driver.app).apply { setIsLoggedIn(true); setEmail("sara@example.com"); setPassword("sara-pass") }
         if (grantCamera) shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA)
-        driver.launch()
-        driver.advanceUntil(8000) { driver.current is HomeActivity }
+        driver.launchSignedIn()
         driver.current.startActivityForResult(Intent(driver.current, BarCodeScannerActivity::class.java), 7)
         return driver.current as BarCodeScannerActivity
     }

@@ -16,7 +16,6 @@ import hussein.apps.talabaty.Fragments.CreateOrderFragmentDirections
 import hussein.apps.talabaty.Fragments.PauseDeliveriesFragmentDirections
 import hussein.apps.talabaty.Fragments.ProductDetailsFragmentDirections
 import hussein.apps.talabaty.Fragments.Wallet.OnlinePaymentDirections
-import hussein.apps.talabaty.Model.Session
 import hussein.apps.talabaty.dialog.CreateHolidayDialogueDirections
 import hussein.apps.talabaty.dialog.topicon.GaldalorTopIconDialogDirections
 import hussein.apps.talabaty.gpay.ui.categories.CategoriesFragmentDirections
@@ -42,9 +41,7 @@ class NavigationActionsTest {
     private val host get() = (driver.current as HomeActivity).supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
 
     private fun home(): NavController {
-        Session(driver.app).apply { setIsLoggedIn(true); setEmail("sara@example.com"); setPassword("sara-pass") }
-        driver.launch()
-        repeat(50) { if (driver.current !is HomeActivity) driver.advance(100) }
+        driver.launchSignedIn()
         assertTrue(driver.shown.toString(), driver.current is HomeActivity)
         return host.navController
     }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import hussein.apps.talabaty.HomeActivity
-import hussein.apps.talabaty.Model.Session
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.dialog.CreateHolidayDialogue
 import org.junit.Assert.assertEquals
@@ -26,10 +25,7 @@ class PauseDeliveriesNavigationTest {
 
     @Test
     fun theSideMenuOpensPauseDeliveriesWhoseButtonOpensTheHolidayDialog() {
-        Session(driver.app).apply { setIsLoggedIn(true); setEmail("sara@example.com"); setPassword("sara-pass") }
-        driver.launch()
-        repeat(50) { if (driver.current !is HomeActivity) driver.advance(100) }
-        val home = driver.current as HomeActivity
+        val home = driver.launchSignedIn() as HomeActivity
         shadowOf(home).clickMenuItem(R.id.sideMenuItem)
         driver.advance(200)
         val menu = home.findViewById<RecyclerView>(R.id.rvMenuOptions)

@@ -7,7 +7,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.galdalor.payment.presentation.ewallet.EWalletViewModel
 import hussein.apps.talabaty.HomeActivity
-import hussein.apps.talabaty.Model.Session
 import hussein.apps.talabaty.NavGraphDirections
 import hussein.apps.talabaty.R
 import java.net.URL
@@ -33,9 +32,7 @@ class WalletRechargePaymentPageTest {
 
     /** Logs Sara in from the launcher, goes home → wallet recharge → e-wallet, chooses 50 and opens the payment page. */
     private fun openPaymentPage(): NavController {
-        Session(driver.app).apply { setIsLoggedIn(true); setEmail("sara@example.com"); setPassword("sara-pass") }
-        driver.launch()
-        driver.advanceUntil(5_000) { driver.current is HomeActivity }
+        driver.launchSignedIn()
         val activity = driver.current as HomeActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         host.navController.navigate(NavGraphDirections.actionGlobalChargeWalletScreen())

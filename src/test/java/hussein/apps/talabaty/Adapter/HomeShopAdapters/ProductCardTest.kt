@@ -11,7 +11,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import hussein.apps.talabaty.GaldaLorApp
 import hussein.apps.talabaty.HomeActivity
-import hussein.apps.talabaty.Model.Session
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.dialog.fastcharge.FastChargeDialog
 import hussein.apps.talabaty.services.FastOrderSinglton
@@ -63,11 +62,8 @@ class ProductCardTest {
 
     /** Signs the user in from the launcher, opens the search from the toolbar and searches. */
     private fun search(text: String, email: String = "sara@example.com", password: String = "sara-pass") {
-        Session(driver.app).apply { setIsLoggedIn(true); setEmail(email); setPassword(password) }
         HomeActivity.clickableSearchIcon = true
-        driver.launch()
-        driver.advanceUntil(10_000) { driver.current is HomeActivity }
-        home = driver.current as HomeActivity
+        home = driver.launchSignedIn(email, password) as HomeActivity
         home.findViewById<View>(R.id.searchItem).performClick()
         driver.advance(1000)
         home.findViewById<EditText>(R.id.searchProductEditText).setText(text)

@@ -14,7 +14,6 @@ import hussein.apps.talabaty.GaldaLorApp
 import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.LoginActivity
 import hussein.apps.talabaty.Model.Logger
-import hussein.apps.talabaty.Model.Session
 import hussein.apps.talabaty.Model.profile.ProfileItem
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.Utils.URls
@@ -51,14 +50,11 @@ class SideMenuTest {
 
     /** Starts the app as a user who signed in before, on a device that is online, and opens the menu from the toolbar. */
     private fun openMenu(email: String, password: String) {
-        Session(driver.app).apply { setIsLoggedIn(true); setEmail(email); setPassword(password) }
         if (email != "sara@example.com") backend.preferences.setProfileId(null) // StubBackend selects Sara's profile
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         Logger.getInstance().clearUserLog()
-        driver.launch()
-        driver.advanceUntil(10_000) { driver.current is HomeActivity }
-        home = driver.current as HomeActivity
+        home = driver.launchSignedIn(email, password) as HomeActivity
         reopen()
     }
 

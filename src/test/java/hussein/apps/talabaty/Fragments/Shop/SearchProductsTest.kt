@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.Model.Logger
-import hussein.apps.talabaty.Model.Session
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.dialog.missingproduct.MissingProductBottomSheet
 import hussein.apps.talabaty.realm.Product
@@ -57,12 +56,9 @@ class SearchProductsTest {
 
     /** Signs Sara in from the launcher and opens the search from HomeActivity's toolbar. */
     private fun openSearch() {
-        Session(driver.app).apply { setIsLoggedIn(true); setEmail("sara@example.com"); setPassword("sara-pass") }
         Logger.getInstance().clearUserLog()
         HomeActivity.clickableSearchIcon = true // a static, as a new process starts it
-        driver.launch()
-        driver.advanceUntil(10_000) { driver.current is HomeActivity }
-        home = driver.current as HomeActivity
+        home = driver.launchSignedIn() as HomeActivity
         home.findViewById<View>(R.id.searchItem).performClick()
         driver.advanceUntil(3000) { screen is SearchProductsFragment && rows().isNotEmpty() }
     }

@@ -9,7 +9,6 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Request
 import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.Model.Logger
-import hussein.apps.talabaty.Model.Session
 import hussein.apps.talabaty.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,10 +48,8 @@ class ShopCategoryListsTest {
 
     /** Signs Sara in from the launcher and opens the main categories from HomeActivity. */
     private fun openMainCategories() {
-        Session(driver.app).apply { setIsLoggedIn(true); setEmail("sara@example.com"); setPassword("sara-pass") }
         Logger.getInstance().clearUserLog()
-        driver.launch()
-        driver.advanceUntil(5000) { driver.current is HomeActivity }
+        driver.launchSignedIn()
         shadowOf(driver.current).clickMenuItem(R.id.categoriesItem)
         await(MainCategoryFragment::class.java)
     }

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.Model.Logger
-import hussein.apps.talabaty.Model.Session
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.Utils.URls
 import org.junit.Assert.assertEquals
@@ -35,10 +34,7 @@ class WalletDayDetailsTest {
 
     /** Logs in from the launcher and takes the create-order screen's action to the day. */
     private fun open(date: String) {
-        Session(driver.app).apply { setIsLoggedIn(true); setEmail("sara@example.com"); setPassword("sara-pass") }
-        driver.launch()
-        repeat(50) { if (driver.current !is HomeActivity) driver.advance(100) }
-        home = driver.current as HomeActivity
+        home = driver.launchSignedIn() as HomeActivity
         host.navController.navigate(R.id.action_creatOrderScreen_to_walletDateDetailsFragment2, Bundle().apply { putString("wallet_date", date) })
         driver.advance(800)
     }

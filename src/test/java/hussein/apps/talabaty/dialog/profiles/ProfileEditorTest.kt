@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import hussein.apps.talabaty.GaldaLorApp
 import hussein.apps.talabaty.HomeActivity
-import hussein.apps.talabaty.Model.Session
 import hussein.apps.talabaty.Model.profile.ProfileItem
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.Viewmodels.SharedViewModel
@@ -63,10 +62,7 @@ class ProfileEditorTest {
         .map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }
 
     private fun start() {
-        Session(driver.app).apply { setIsLoggedIn(true); setEmail("sara@example.com"); setPassword("sara-pass") }
-        driver.launch()
-        driver.advanceUntil(10_000) { driver.current is HomeActivity }
-        home = driver.current as HomeActivity
+        home = driver.launchSignedIn() as HomeActivity
     }
 
     /** Opens the menu and taps its header: the editor of the selected profile. */

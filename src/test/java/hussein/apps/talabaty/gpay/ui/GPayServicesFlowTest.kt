@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import hussein.apps.talabaty.HomeActivity
-import hussein.apps.talabaty.Model.Session
 import hussein.apps.talabaty.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,10 +37,7 @@ class GPayServicesFlowTest {
         .getAsJsonArray("services")[0].asJsonObject
 
     private fun signIn(email: String, password: String) {
-        Session(driver.app).apply { setIsLoggedIn(true); setEmail(email); setPassword(password) }
-        driver.launch()
-        driver.advanceUntil(10_000) { driver.current is HomeActivity }
-        home = driver.current as HomeActivity
+        home = driver.launchSignedIn(email, password) as HomeActivity
     }
 
     private fun openServices() {
