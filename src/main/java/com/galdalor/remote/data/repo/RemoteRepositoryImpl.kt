@@ -3,6 +3,7 @@ package com.galdalor.remote.data.repo
 import com.galdalor.core.data.model.ApiResult
 import com.galdalor.remote.data.mapper.toTomorrowOrders
 import com.galdalor.remote.data.model.TomorrowOrders
+import com.galdalor.remote.data.model.responses.FAQsResponse
 import com.galdalor.remote.data.model.responses.ProductSuggestionResponse
 import com.galdalor.remote.data.remote.RemoteDataSource
 import javax.inject.Inject
@@ -21,6 +22,8 @@ class RemoteRepositoryImpl @Inject constructor(
 
     override suspend fun reportConversionData(data: Map<String, Any>): ApiResult<Any?> =
         remoteDataSource.reportConversionData(data)
+
+    override suspend fun getFaqs(): ApiResult<FAQsResponse> = remoteDataSource.getFaqs()
 
     override suspend fun sendProductSuggestion(name: RequestBody, image: MultipartBody.Part): ApiResult<ProductSuggestionResponse> =
         remoteDataSource.sendProductSuggestion(name, image)
