@@ -3,21 +3,42 @@ package hussein.apps.talabaty.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.ChipGroup;
+
 import hussein.apps.talabaty.R;
 
 /**
- * Data-binding class for R.layout.fragment_create_reminder. The layout has no views with ids, so the
- * binding holds only its root.
+ * Data-binding class for R.layout.fragment_create_reminder. Every field holds a view from that layout
+ * and is never null once bound.
  */
 public abstract class FragmentCreateReminderBinding extends ViewDataBinding {
-  protected FragmentCreateReminderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialButton btSaveReminder;
+
+  @NonNull
+  public final ChipGroup cgDays;
+
+  @NonNull
+  public final RadioButton rbEveryDay;
+
+  @NonNull
+  public final TimePicker tpReminderTime;
+
+  protected FragmentCreateReminderBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btSaveReminder, ChipGroup cgDays, RadioButton rbEveryDay, TimePicker tpReminderTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btSaveReminder = btSaveReminder;
+    this.cgDays = cgDays;
+    this.rbEveryDay = rbEveryDay;
+    this.tpReminderTime = tpReminderTime;
   }
 
   @NonNull

@@ -10,4 +10,7 @@ class ReminderReposImp @Inject constructor(
     override suspend fun getReminders() = remoteDataSource.getReminder()
 
     override suspend fun deleteReminder(id: String) = remoteDataSource.deleteReminder(id)
+
+    override suspend fun createReminder(time: String, repetitionType: String, selectedDays: List<Int>) =
+        remoteDataSource.createReminder(time, repetitionType, selectedDays)
 }
