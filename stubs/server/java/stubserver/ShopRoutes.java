@@ -187,6 +187,7 @@ final class ShopRoutes {
             return envelope(false, JsonNull.INSTANCE, "choose your compound");
         }
         user.add("area_id", area.get("id"));
+        user.add("compound_id", compound != null ? compound.get("id") : JsonNull.INSTANCE);
         user.addProperty("compound", compound != null ? compound.get("name").getAsString() : compoundName);
         return envelope(true, JsonNull.INSTANCE, "address changed");
     }
