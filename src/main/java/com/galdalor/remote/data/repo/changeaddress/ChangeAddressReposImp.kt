@@ -5,4 +5,10 @@ import javax.inject.Inject
 
 class ChangeAddressReposImp @Inject constructor(
     private val remoteDataSource: RemoteDataSource
-) : ChangeAddressRepo
+) : ChangeAddressRepo {
+
+    override suspend fun getArea() = remoteDataSource.getArea()
+
+    override suspend fun changeAddress(areaId: String, compoundId: String, compoundName: String) =
+        remoteDataSource.changeAddress(areaId, compoundId, compoundName)
+}
