@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * The product search over the catalogue: matches grouped by category, related categories for a
  * category whose name matches but none of whose products do, suggestions with the most searched
- * keywords, and notify-me for sold-out products.
+ * keywords, notify-me for sold-out products, and the user's favourites by category.
  */
 final class SearchRoutes {
 
@@ -29,6 +29,7 @@ final class SearchRoutes {
         server.on("POST", "products/search", this::search);
         server.on("GET", "products/suggestions", this::suggestions);
         server.on("POST", "notify-me", this::notifyMe);
+        server.on("GET", "favorites", this::favorites);
     }
 
     /**
@@ -100,13 +101,7 @@ final class SearchRoutes {
                 picked.add(product);
             }
         }
-        JsonArray sections = new JsonArray();
-        for (JsonElement c : server.array("shop_categories")) {
-            JsonArray products = products(user, picked, c.getAsJsonObject().get("id").getAsLong());
-            if (!products.isEmpty()) {
-                sections.add(section(c.getAsJsonObject(), products, new JsonArray()));
-            }
-        }
+        JsonArray sections = sections(user, picked);
         JsonArray keywords = new JsonArray();
         server.data.getAsJsonObject("search_counts").entrySet().stream()
                 .sorted((a, b) -> b.getValue().getAsInt() - a.getValue().getAsInt())
@@ -148,6 +143,36 @@ final class SearchRoutes {
         entry.addProperty("source", request.param("source"));
         server.array("notify_requests").add(entry);
         return ok(status(true, "We will notify you when " + name + " is back"));
+    }
+
+    /** The products the user marked as favourites, by category in the catalogue's order. */
+    private StubServer.Reply favorites(Request request) {
+        JsonObject user = request.user();
+        if (user == null) {
+            return unauthorized();
+        }
+        JsonArray favorites = server.data.getAsJsonObject("favorites").getAsJsonArray(user.get("id").getAsString());
+        List<JsonObject> picked = new ArrayList<>();
+        for (JsonElement p : server.array("products")) {
+            if (favorites != null && favorites.contains(p.getAsJsonObject().get("id"))) {
+                picked.add(p.getAsJsonObject());
+            }
+        }
+        JsonObject body = status(true, null);
+        body.add("categories", sections(user, picked));
+        return ok(body);
+    }
+
+    /** A section for each category, in the catalogue's order, that holds some of these products. */
+    private JsonArray sections(JsonObject user, List<JsonObject> picked) {
+        JsonArray sections = new JsonArray();
+        for (JsonElement c : server.array("shop_categories")) {
+            JsonArray products = products(user, picked, c.getAsJsonObject().get("id").getAsLong());
+            if (!products.isEmpty()) {
+                sections.add(section(c.getAsJsonObject(), products, new JsonArray()));
+            }
+        }
+        return sections;
     }
 
     /** The products of one category among these, each marked with the user's favourite state. */

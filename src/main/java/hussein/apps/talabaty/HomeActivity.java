@@ -83,6 +83,10 @@ public class HomeActivity extends Hilt_HomeActivity {
             navController().navigate(R.id.mainCategoryFragment);
             return true;
         }
+        if (item.getItemId() == R.id.favoritesItem) {
+            navController().navigate(R.id.action_global_favoriteFragment);
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

@@ -1,6 +1,78 @@
 package hussein.apps.talabaty.Fragments.Shop;
 
-import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ViewFlipper;
 
-public class FavoriteFragment extends Fragment {
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.google.gson.Gson;
+
+import hussein.apps.talabaty.Adapter.HomeShopAdapters.HomeShopProductAdapter;
+import hussein.apps.talabaty.Adapter.search.SearchCategoriesAdapter;
+import hussein.apps.talabaty.R;
+import hussein.apps.talabaty.Utils.URls;
+import hussein.apps.talabaty.Utils.volley.CustomStringRequest;
+import hussein.apps.talabaty.Utils.volley.VolleySingleton;
+import hussein.apps.talabaty.realm.Category;
+import hussein.apps.talabaty.realm.Product;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The signed-in user's favourite products, by category as the search shows its results; a product
+ * unfavourited here leaves the list.
+ */
+public class FavoriteFragment extends BaseFragment implements HomeShopProductAdapter.ClickListener, HomeShopProductAdapter.ClickListenerFav {
+
+    private SearchCategoriesAdapter adapter;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewFlipper flipper = (ViewFlipper) inflater.inflate(R.layout.fragment_favorite, container, false);
+        RecyclerView recyclerView = flipper.findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        List<ProductsResponse> favorites = new ArrayList<>();
+        adapter = new SearchCategoriesAdapter(requireActivity(), this, this, favorites, true);
+        adapter.setOnItemClickListenerFav(this);
+        recyclerView.setAdapter(adapter);
+        VolleySingleton.getInstance(requireContext()).addToRequestQueue(new CustomStringRequest(Request.Method.GET,
+                URls.BASE_URL + URls.USER_FAVORITES, response -> {
+            favorites.addAll(new Gson().fromJson(response, ProductsByCategoryResponse.class).getCategories());
+            adapter.notifyDataSetChanged();
+            flipper.setDisplayedChild(favorites.isEmpty() ? 1 : 0);
+        }, error -> flipper.setDisplayedChild(2)));
+        return flipper;
+    }
+
+    /**
+     * Binds the category's row anew: its cards take their new positions, and a row left without
+     * products hides.
+     */
+    @Override
+    public void onItemRemove(long productId, Integer position) {
+        adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void onItemClick(Product category, String type, String categoryId) {
+    }
+
+    @Override
+    public void onNotifyClick(Product product) {
+    }
+
+    @Override
+    public void openFastCharge(String fromWhere) {
+    }
+
+    @Override
+    public void onSeeAllClick(Category category) {
+    }
 }
