@@ -128,4 +128,24 @@ class ShopCategoryListsTest {
         assertEquals(3L, nav.currentBackStackEntry!!.arguments!!.getLong("category_id"))
         assertEquals(listOf(22, 23, 24), log.filter { it.getString("action") == "click_ads_header" }.map { it.getInt("banner_id") })
     }
+
+    @Test
+    fun leavingAListStopsItsBannersAndComingBackOneCyclesAgain() {
+        backend.server.data.getAsJsonArray("shop_banners").let { it.add(it[0].asJsonObject.deepCopy().apply { addProperty("id", 25) }) } // the main list cycles too
+        openMainCategories()
+        openDairy()
+        val left = pager
+        clickBanner(0)
+        val leftPage = left.currentItem
+        val scrolls = { log.count { it.getString("action") == "scroll_ads_header" } }
+        val before = scrolls()
+        driver.advance(5000)
+        assertEquals(before, scrolls())
+        driver.current.onBackPressed()
+        await(SubCategoryFragment::class.java)
+        val page = pager.currentItem
+        driver.advanceUntil(8000) { pager.currentItem != page }
+        assertNotEquals(page, pager.currentItem)
+        assertEquals(leftPage, left.currentItem)
+    }
 }
