@@ -33,7 +33,7 @@ final class ProfileRoutes {
             return unauthorized();
         }
         JsonArray profiles = new JsonArray();
-        user.getAsJsonArray("profiles").forEach(p -> profiles.add(describe(p.getAsJsonObject())));
+        user.getAsJsonArray("profiles").forEach(p -> profiles.add(describe(p.getAsJsonObject(), request)));
         JsonObject reply = status(true, null);
         reply.add("profiles", profiles);
         return ok(reply);
@@ -99,7 +99,7 @@ final class ProfileRoutes {
                     + "-" + Integer.toHexString(Arrays.hashCode(image)) + ".jpg");
         }
         JsonObject reply = status(true, "profile updated");
-        reply.add("profile", describe(profile));
+        reply.add("profile", describe(profile, request));
         return ok(reply);
     }
 
@@ -121,11 +121,12 @@ final class ProfileRoutes {
         return ok(status(true, "profile deleted"));
     }
 
-    /** The profile as the app reads it. */
-    private static JsonObject describe(JsonObject profile) {
+    /** The profile as the app reads it: selected when it is the one the request's profile-id header names. */
+    private static JsonObject describe(JsonObject profile, Request request) {
         JsonObject out = profile.deepCopy();
         out.remove("reminders");
         out.remove("image_bytes");
+        out.addProperty("is_selected_profile", profile.get("id").getAsString().equals(request.header("profile-id")));
         return out;
     }
 

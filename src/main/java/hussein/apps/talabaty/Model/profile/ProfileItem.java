@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import hussein.apps.talabaty.GaldaLorApp;
+import hussein.apps.talabaty.Model.Session;
 
 /**
  * One profile of the account (the parent profile, or a family member's). The current profile is
@@ -101,10 +102,16 @@ public class ProfileItem implements Parcelable {
     }
 
     /**
-     * Makes profileItem the saved current profile.
+     * Makes profileItem the saved current profile, marked as the selected one, and stores the
+     * id, first name and image that the side menu's header reads from the session.
      */
     public static void saveProfileDate(ProfileItem profileItem) {
+        profileItem.selectedProfile = true;
         GaldaLorApp.getInstance().preferencesUtils.putObject(PROFILE_OBJECTS, profileItem);
+        Session session = GaldaLorApp.getInstance().getSession();
+        session.setProfileId(profileItem.getId());
+        session.setProfileFirstName(profileItem.getFirstName());
+        session.setProfileImage(profileItem.getProfileImage());
     }
 
     public int getId() {

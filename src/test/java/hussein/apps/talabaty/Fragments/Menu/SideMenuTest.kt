@@ -96,13 +96,70 @@ class SideMenuTest {
 
         val omar = sara.getAsJsonArray("profiles")[1].asJsonObject.deepCopy().apply { remove("mobile_verified_at") }
         ProfileItem.saveProfileDate(Gson().fromJson(omar, ProfileItem::class.java))
-        session.profileFirstName = "Omar"
-        session.profileImage = null
         ViewModelProvider(home)[SharedViewModel::class.java].setHeader(true)
         driver.advance(50)
         assertEquals(listOf("Omar", "omar@example.com"), header())
         assertEquals(View.GONE, view<View>(R.id.iv_verified).visibility)
         assertEquals(R.drawable.ic_account_default, shadowOf(view<ImageView>(R.id.profileImageView).drawable).createdFromResId)
+    }
+
+    private val profiles get() = sara.getAsJsonArray("profiles")
+    private fun editor() = home.supportFragmentManager.findFragmentByTag("update_profile_dialog") as UpdateProfileDetailsDialog
+    private fun deleteEnabled() = editor().requireView().findViewById<View>(R.id.delete_text_view).isEnabled
+    private fun openHeaderEditor() = view<View>(R.id.userDataHeaderLayout).performClick().also { driver.advance(300) }
+
+    /** Taps this profile's row, or its edit link, in the open profiles list (the menu's, or the one an editor reopened). */
+    private fun inList(name: String, edit: Boolean = false) {
+        val list = { listOf(home.supportFragmentManager, shownFragment().childFragmentManager).mapNotNull { it.findFragmentByTag("manage_profile_dialog") }
+            .last().requireView().findViewById<RecyclerView>(R.id.rv_profiles) }
+        driver.advanceUntil(5_000) { list().childCount > 0 }
+        val row = (0 until list().childCount).map { list().getChildAt(it) }.first { "$name Adel" in driver.texts(it) }
+        (if (edit) driver.find(row) { it.id == R.id.edit_profile_textview }!! else row).performClick()
+        driver.advance(500)
+    }
+
+    private fun choose(name: String) = tap("Manage profiles").also { inList(name) }
+
+    @Test
+    fun choosingAProfileShowsItsNamePictureAndEmailInTheHeader() {
+        val avatar = File.createTempFile("avatar", ".png").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) }
+        profiles[1].asJsonObject.addProperty("profile_image", avatar.toURI().toString())
+        openMenu("sara@example.com", "sara-pass")
+        choose("Omar")
+        assertEquals(listOf("Omar", "omar@example.com"), header())
+        driver.advanceUntil(3000) { view<ImageView>(R.id.profileImageView).drawable is BitmapDrawable }
+        assertTrue(view<ImageView>(R.id.profileImageView).drawable is BitmapDrawable)
+        choose("Sara")
+        assertEquals(listOf("Sara", "sara@example.com"), header())
+        assertEquals(R.drawable.ic_account_default, shadowOf(view<ImageView>(R.id.profileImageView).drawable).createdFromResId)
+    }
+
+    @Test
+    fun renamingTheCurrentProfileShowsTheNewNameInTheHeader() {
+        openMenu("sara@example.com", "sara-pass")
+        choose("Omar")
+        openHeaderEditor()
+        editor().requireView().findViewById<android.widget.TextView>(R.id.first_name_edittext).setText("Omer")
+        editor().requireView().findViewById<View>(R.id.ok_text_view).performClick()
+        driver.advanceUntil(5_000) { header()[0] == "Omer" }
+        assertEquals(listOf("Omer", "omar@example.com"), header())
+    }
+
+    @Test
+    fun theCurrentProfilesDeleteIsDisabledAndTheOtherProfilesStayDeletable() {
+        profiles.add(profiles[1].asJsonObject.deepCopy().apply { addProperty("id", 13); addProperty("first_name", "Lina") })
+        openMenu("sara@example.com", "sara-pass")
+        choose("Omar")
+        openHeaderEditor()
+        assertFalse(deleteEnabled())
+        editor().dismiss()
+        tap("Manage profiles")
+        inList("Lina", edit = true)
+        assertTrue(deleteEnabled())
+        editor().requireDialog().onBackPressed() // the profiles list opens again, loaded anew
+        driver.advance(500)
+        inList("Omar", edit = true)
+        assertFalse(deleteEnabled())
     }
 
     @Test
