@@ -93,7 +93,9 @@ final class GPayRoutes {
             if (bill == null) {
                 return envelope(false, JsonNull.INSTANCE, "no bill was found for this reference");
             }
-            bill.entrySet().forEach(e -> values.add(e.getKey(), e.getValue()));
+            // the bill fills in what the user did not give (the month asked stays)
+            bill.entrySet().stream().filter(e -> string(params, e.getKey()).isEmpty())
+                    .forEach(e -> values.add(e.getKey(), e.getValue()));
             amount = bill.get("amount").getAsDouble();
         } else if (params.has("amount")) {
             amount = params.get("amount").getAsDouble();

@@ -170,6 +170,37 @@ class GPayServicesFlowTest {
     }
 
     @Test
+    fun backFromTheReceiptShowsEachInputAsGivenAndInquiringAgainSendsTheSameValues() {
+        openServices()
+        for ((service, given) in listOf(listOf("Electricity", "City Power", "Electricity bill") to listOf("5550001111", "2026-11"),
+                listOf("Mobile recharge", "Nile Mobile", "Balance recharge") to listOf("01234567890", "40"))) {
+            openService(service[0], service[1], service[2])
+            inputs().zip(given).forEach { (input, text) -> (input.editText as? AutoCompleteTextView)?.let { pick(it, text) } ?: input.editText!!.setText(text) }
+            tapPay()
+            val receipt = shown()
+            home.onBackPressed()
+            driver.advance(800)
+            assertEquals(given, inputs().map { it.editText!!.text.toString() })
+            tapPay()
+            assertEquals(receipt, shown())
+            val sent = backend.server.data.getAsJsonObject("inquiries").entrySet().map { it.value.asJsonObject["values"] }.takeLast(2)
+            assertEquals(sent[0], sent[1])
+            repeat(2) { home.onBackPressed(); driver.advance(800) }
+        }
+    }
+
+    @Test
+    fun theReceiptShowsTheMonthChosen() {
+        openServices()
+        openService("Electricity", "City Power", "Electricity bill")
+        type("Meter number (*)", "1234567890")
+        pick(field("Month").editText as AutoCompleteTextView, "2026-11")
+        tapPay()
+        assertEquals(listOf("Electricity bill", "Customer:", "Sara Adel", "Month:", "2026-11", "Amount", "320.50 EGP", "Fees", "3.00 EGP",
+            "Total", "323.5 EGP", "Pay"), shown())
+    }
+
+    @Test
     fun aServiceAskingForFeesOnlyRunsTheFeesInquiry() {
         // A full inquiry of this service would look for a bill and find none; the fees inquiry takes the amount typed.
         service("1").add("bills", JsonObject())

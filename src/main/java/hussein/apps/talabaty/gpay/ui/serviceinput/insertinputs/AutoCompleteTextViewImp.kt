@@ -81,6 +81,8 @@ class AutoCompleteTextViewImp : ServiceInputCreateView {
           listenerView.invoke(viewParam.name.toString() to (if (viewParam.dataType=="str")view.text.toString() else view.text.toString().toDouble()),true)
       }
         view.background = null
+        // A value chosen before (kept in output) shows again when the view is rebuilt.
+        viewParam.output?.let { view.setText(it.second.toString(), false) }
 
         view.isFocusable = false
         view.adapter

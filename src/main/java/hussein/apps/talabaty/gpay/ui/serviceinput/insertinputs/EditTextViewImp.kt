@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.gpay.data.model.ServicesInput
 import io.branch.referral.BranchUtil
+import java.math.BigDecimal
 
 /**
  * Free-text field that is checked on every change and reports name to value along with a validity
@@ -117,16 +118,16 @@ class EditTextViewImp : ServiceInputCreateView {
             override fun afterTextChanged(s: Editable?) {}
         })
         // This runs after the watcher is attached, so a prefilled output is checked and reported
-        // right away. A numeric prefill drops its fraction, so "12.0" becomes "12".
+        // right away. Kept text comes back as it is; a kept number without its zero fraction, so
+        // 40.0 becomes "40".
         editText.setText(
             if (viewParam.output != null && (viewParam.output?.second).toString()
                     .isNotEmpty()
             ) {
-                when (viewParam.inputType) {
-                    NUMERIC_INPUT_TYPE -> viewParam.output?.second.toString().toDouble()
-                        .toInt().toString()
+                when (val kept = viewParam.output?.second) {
+                    is Double -> BigDecimal.valueOf(kept).stripTrailingZeros().toPlainString()
 
-                    else -> viewParam.output?.second.toString()
+                    else -> kept.toString()
                 }
 
             } else
