@@ -11,10 +11,8 @@ import com.galdalor.core.common.COMPOUND_EN_NAME
 import com.galdalor.core.common.SingleLiveEvent
 import com.galdalor.core.common.view.Resource
 import com.galdalor.core.common.view.Status
+import com.galdalor.core.common.view.toResource
 import com.galdalor.core.data.local.PreferencesUtils
-import com.galdalor.core.data.model.ApiResponse
-import com.galdalor.core.data.model.ApiResult
-import com.galdalor.core.data.model.Errors
 import com.galdalor.remote.data.model.responses.changeaddress.AreaRemote
 import com.galdalor.remote.data.repo.changeaddress.ChangeAddressReposImp
 import javax.inject.Inject
@@ -41,7 +39,7 @@ class ChangeAddressViewModel @Inject constructor(
     fun getAreas() {
         viewModelScope.launch(Dispatchers.IO) {
             areasResponse.postValue(Resource.loading(null))
-            areasResponse.postValue(toResource(changeAddressRepo.getArea()))
+            areasResponse.postValue(changeAddressRepo.getArea().toResource())
         }
     }
 
@@ -53,7 +51,7 @@ class ChangeAddressViewModel @Inject constructor(
     fun changeAddress(area: AreaRemote, compound: AreaRemote.CompoundRemote?, typedName: String) {
         viewModelScope.launch(Dispatchers.IO) {
             changeAddressResponse.postValue(Resource.loading(null))
-            val resource = toResource(changeAddressRepo.changeAddress(area.id.orEmpty(), compound?.id.orEmpty(), compound?.name ?: typedName))
+            val resource = changeAddressRepo.changeAddress(area.id.orEmpty(), compound?.id.orEmpty(), compound?.name ?: typedName).toResource()
             if (resource.status == Status.SUCCESS) {
                 preferences.putString(AREA_AR_NAME, area.nameAr)
                 preferences.putString(AREA_EN_NAME, area.name)
@@ -62,17 +60,5 @@ class ChangeAddressViewModel @Inject constructor(
             }
             changeAddressResponse.postValue(resource)
         }
-    }
-
-    /**
-     * Done only when the server's envelope says success; else the server's message or the network
-     * message.
-     */
-    private fun <T> toResource(result: ApiResult<ApiResponse<T>>): Resource<T> = when {
-        result is ApiResult.Success && result.data?.success == true -> Resource.success(result.data?.data)
-        result is ApiResult.Success -> Resource(Status.ERROR, null, result.data?.message ?: "server Error")
-        (result as ApiResult.Error).error is Errors.NetworkError ->
-            Resource(Status.NETWORK_ERROR, null, "please check your network connection")
-        else -> Resource(Status.ERROR, null, (result.error as? Errors.MessageError)?.message ?: "server Error")
     }
 }

@@ -5,9 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galdalor.core.common.view.Resource
-import com.galdalor.core.common.view.Status
+import com.galdalor.core.common.view.toResource
 import com.galdalor.core.data.model.ApiResult
-import com.galdalor.core.data.model.Errors
 import com.galdalor.remote.data.model.responses.FAQsResponse
 import com.galdalor.remote.data.repo.RemoteRepositoryImpl
 import javax.inject.Inject
@@ -33,11 +32,7 @@ class FAQsViewModel @Inject constructor(
             faqsResponse.postValue(
                 when (val result = remoteRepository.getFaqs()) {
                     is ApiResult.Success -> Resource.success(result.data?.data)
-                    is ApiResult.Error -> when (val error = result.error) {
-                        is Errors.NetworkError -> Resource(Status.NETWORK_ERROR, null, "please check your network connection")
-                        is Errors.ServerError, Errors.IgnoredError -> Resource(Status.ERROR, null, "server Error")
-                        is Errors.MessageError -> Resource(Status.ERROR, null, error.message)
-                    }
+                    is ApiResult.Error -> result.error.toResource()
                 }
             )
         }

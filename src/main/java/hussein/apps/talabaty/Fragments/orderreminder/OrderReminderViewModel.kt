@@ -7,9 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.galdalor.core.common.SingleLiveEvent
 import com.galdalor.core.common.view.Resource
 import com.galdalor.core.common.view.Status
-import com.galdalor.core.data.model.ApiResponse
-import com.galdalor.core.data.model.ApiResult
-import com.galdalor.core.data.model.Errors
+import com.galdalor.core.common.view.toResource
 import com.galdalor.remote.data.model.responses.reminder.ReminderProfileRemote
 import com.galdalor.remote.data.repo.reminder.ReminderReposImp
 import javax.inject.Inject
@@ -41,7 +39,7 @@ class OrderReminderViewModel @Inject constructor(
     fun getRemindersList() {
         viewModelScope.launch(Dispatchers.IO) {
             remindersResponse.postValue(Resource.loading(null))
-            remindersResponse.postValue(toResource(reminderRepo.getReminders()))
+            remindersResponse.postValue(reminderRepo.getReminders().toResource())
         }
     }
 
@@ -51,41 +49,11 @@ class OrderReminderViewModel @Inject constructor(
     fun deleteReminder(id: String) {
         viewModelScope.launch(Dispatchers.IO) {
             deleteReminderResponse.postValue(Resource.loading(null))
-            val resource = toResource(reminderRepo.deleteReminder(id))
+            val resource = reminderRepo.deleteReminder(id).toResource()
             deleteReminderResponse.postValue(resource)
             if (resource.status == Status.SUCCESS) {
                 getRemindersList()
             }
         }
-    }
-
-    /**
-     * A call counts as done only when the server's envelope says success. A refused call carries
-     * the server's message, or a fixed one when the server gave none.
-     */
-    private fun <T> toResource(result: ApiResult<ApiResponse<T>>): Resource<T> =
-        when (result) {
-            is ApiResult.Success -> {
-                val response = result.data
-                if (response?.success == true) {
-                    Resource.success(response.data)
-                } else {
-                    Resource(
-                        Status.ERROR,
-                        null,
-                        response?.message?.takeIf { it.isNotBlank() } ?: SERVER_ERROR_MESSAGE
-                    )
-                }
-            }
-            is ApiResult.Error -> when (val error = result.error) {
-                is Errors.NetworkError -> Resource(Status.NETWORK_ERROR, null, NETWORK_ERROR_MESSAGE)
-                is Errors.ServerError, Errors.IgnoredError -> Resource(Status.ERROR, null, SERVER_ERROR_MESSAGE)
-                is Errors.MessageError -> Resource(Status.ERROR, null, error.message)
-            }
-        }
-
-    private companion object {
-        const val SERVER_ERROR_MESSAGE = "server Error"
-        const val NETWORK_ERROR_MESSAGE = "please check your network connection"
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.galdalor.core.common.SingleLiveEvent
 import com.galdalor.core.common.view.Resource
 import com.galdalor.core.common.view.Status
+import com.galdalor.core.common.view.toResource
 import com.galdalor.core.data.model.ApiResult
-import com.galdalor.core.data.model.Errors
 import com.galdalor.remote.data.repo.RemoteRepositoryImpl
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
@@ -37,11 +37,7 @@ class MissingProductViewModel @Inject constructor(
             suggestionResponse.postValue(
                 when (result) {
                     is ApiResult.Success -> Resource(if (result.data?.status == true) Status.SUCCESS else Status.ERROR, null, result.data?.message)
-                    is ApiResult.Error -> when (val error = result.error) {
-                        is Errors.NetworkError -> Resource(Status.NETWORK_ERROR, null, "please check your network connection")
-                        is Errors.ServerError, Errors.IgnoredError -> Resource(Status.ERROR, null, "server Error")
-                        is Errors.MessageError -> Resource(Status.ERROR, null, error.message)
-                    }
+                    is ApiResult.Error -> result.error.toResource()
                 }
             )
         }

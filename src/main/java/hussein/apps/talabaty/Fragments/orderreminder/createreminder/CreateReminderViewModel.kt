@@ -5,9 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galdalor.core.common.SingleLiveEvent
 import com.galdalor.core.common.view.Resource
-import com.galdalor.core.common.view.Status
-import com.galdalor.core.data.model.ApiResult
-import com.galdalor.core.data.model.Errors
+import com.galdalor.core.common.view.toResource
 import com.galdalor.remote.data.model.responses.reminder.ReminderRemote
 import com.galdalor.remote.data.repo.reminder.ReminderReposImp
 import javax.inject.Inject
@@ -29,16 +27,7 @@ class CreateReminderViewModel @Inject constructor(
     fun createReminder(time: String, repetitionType: String, selectedDays: List<Int>) {
         viewModelScope.launch(Dispatchers.IO) {
             createReminderResponse.postValue(Resource.loading(null))
-            val result = reminderRepo.createReminder(time, repetitionType, selectedDays)
-            createReminderResponse.postValue(
-                when {
-                    result is ApiResult.Success && result.data?.success == true -> Resource.success(result.data?.data)
-                    result is ApiResult.Success -> Resource(Status.ERROR, null, result.data?.message ?: "server Error")
-                    (result as ApiResult.Error).error is Errors.NetworkError ->
-                        Resource(Status.NETWORK_ERROR, null, "please check your network connection")
-                    else -> Resource(Status.ERROR, null, (result.error as? Errors.MessageError)?.message ?: "server Error")
-                }
-            )
+            createReminderResponse.postValue(reminderRepo.createReminder(time, repetitionType, selectedDays).toResource())
         }
     }
 }
