@@ -25,7 +25,6 @@ public class URls {
     public static final String NOTIFY_ME = "notify-me";
     public static final String WALLET_DAY_DETAILS_URL = "wallet/day-details";
     public static final String CREATEUSERFAVORITES = "favorites";
-    public static final String USER_FAVORITES = "favorites";
     public static final String USER_LOG_URL = "user-log";
     public static final String TOMORROW_ORDERS = "tomorrow-orders";
     public static final String CREATE_ORDER = "orders/create";

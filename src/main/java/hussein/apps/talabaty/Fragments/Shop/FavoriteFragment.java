@@ -43,7 +43,7 @@ public class FavoriteFragment extends BaseFragment implements HomeShopProductAda
         adapter.setOnItemClickListenerFav(this);
         recyclerView.setAdapter(adapter);
         VolleySingleton.getInstance(requireContext()).addToRequestQueue(new CustomStringRequest(Request.Method.GET,
-                URls.BASE_URL + URls.USER_FAVORITES, response -> {
+                URls.BASE_URL + URls.CREATEUSERFAVORITES, response -> {
             favorites.addAll(new Gson().fromJson(response, ProductsByCategoryResponse.class).getCategories());
             adapter.notifyDataSetChanged();
             flipper.setDisplayedChild(favorites.isEmpty() ? 1 : 0);

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.daimajia.slider.library.SliderLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -46,17 +45,6 @@ public class MainCategoryFragment extends BaseFragment implements MainCategoryAd
             recyclerView.setAdapter(adapter);
         });
         return recyclerView;
-    }
-
-    /**
-     * Stops the banner row's cycling, which the slider would otherwise go on with, logging scrolls.
-     */
-    @Override
-    public void onDestroyView() {
-        SliderLayout slider = requireView().findViewById(R.id.slider);
-        if (slider != null)
-            slider.stopAutoCycle();
-        super.onDestroyView();
     }
 
     @Override

@@ -10,10 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daimajia.slider.library.SliderLayout;
-
 import hussein.apps.talabaty.Adapter.shop.SubCategoryAdapter;
-import hussein.apps.talabaty.R;
 import hussein.apps.talabaty.Utils.NotificationUtils;
 import hussein.apps.talabaty.Utils.URls;
 
@@ -34,16 +31,5 @@ public class SubCategoryFragment extends BaseFragment {
             recyclerView.setAdapter(adapter);
         });
         return recyclerView;
-    }
-
-    /**
-     * Stops the banner row's cycling, which the slider would otherwise go on with, logging scrolls.
-     */
-    @Override
-    public void onDestroyView() {
-        SliderLayout slider = requireView().findViewById(R.id.slider);
-        if (slider != null)
-            slider.stopAutoCycle();
-        super.onDestroyView();
     }
 }
