@@ -20,7 +20,6 @@ import hussein.apps.talabaty.Utils.URls;
 import hussein.apps.talabaty.Utils.volley.CustomStringRequest;
 import hussein.apps.talabaty.Utils.volley.VolleySingleton;
 import hussein.apps.talabaty.realm.Category;
-import hussein.apps.talabaty.realm.Product;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +31,15 @@ import java.util.List;
 public class FavoriteFragment extends BaseFragment implements HomeShopProductAdapter.ClickListener, HomeShopProductAdapter.ClickListenerFav {
 
     private SearchCategoriesAdapter adapter;
+    private ViewFlipper flipper;
+    private List<ProductsResponse> favorites;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewFlipper flipper = (ViewFlipper) inflater.inflate(R.layout.fragment_favorite, container, false);
+        flipper = (ViewFlipper) inflater.inflate(R.layout.fragment_favorite, container, false);
         RecyclerView recyclerView = flipper.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        List<ProductsResponse> favorites = new ArrayList<>();
+        favorites = new ArrayList<>();
         adapter = new SearchCategoriesAdapter(requireActivity(), this, this, favorites, true);
         adapter.setOnItemClickListenerFav(this);
         recyclerView.setAdapter(adapter);
@@ -53,23 +54,15 @@ public class FavoriteFragment extends BaseFragment implements HomeShopProductAda
 
     /**
      * Binds the category's row anew: its cards take their new positions, and a row left without
-     * products hides.
+     * products hides; when no favourite is left the empty view shows.
      */
     @Override
     public void onItemRemove(long productId, Integer position) {
         adapter.notifyItemChanged(position);
-    }
-
-    @Override
-    public void onItemClick(Product category, String type, String categoryId) {
-    }
-
-    @Override
-    public void onNotifyClick(Product product) {
-    }
-
-    @Override
-    public void openFastCharge(String fromWhere) {
+        for (ProductsResponse category : favorites)
+            if (!category.getProducts().isEmpty())
+                return;
+        flipper.setDisplayedChild(1);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package hussein.apps.talabaty.Fragments.Shop;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -22,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
@@ -39,12 +37,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.volley.Request;
-import com.android.volley.VolleyError;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 
 import hussein.apps.talabaty.Adapter.HomeShopAdapters.HomeShopProductAdapter;
 import hussein.apps.talabaty.Adapter.TrendingItemAdapter;
@@ -59,20 +54,14 @@ import hussein.apps.talabaty.R;
 import hussein.apps.talabaty.Utils.LoggerOrderSource;
 import hussein.apps.talabaty.Utils.NotificationUtils;
 import hussein.apps.talabaty.Utils.StatefulRecyclerView;
-import hussein.apps.talabaty.Utils.URls;
 import hussein.apps.talabaty.Utils.Utils;
-import hussein.apps.talabaty.Utils.volley.CustomStringRequest;
 import com.galdalor.core.common.view.Resource;
-import hussein.apps.talabaty.Utils.volley.VolleySingleton;
-import hussein.apps.talabaty.dialog.fastcharge.FastChargeDialog;
 import hussein.apps.talabaty.dialog.missingproduct.MissingProductBottomSheet;
 import hussein.apps.talabaty.realm.Category;
 import hussein.apps.talabaty.realm.Product;
 import hussein.apps.talabaty.services.FastOrderSinglton;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -459,92 +448,12 @@ public class SearchProductsFragment extends BaseFragment implements
         Utils.hideKeyboard(requireActivity());
     }
 
-    private void showNotifyMeDialog(String message, long productId) {
-        LovelyStandardDialog standardDialog = new LovelyStandardDialog(getActivity(),
-                LovelyStandardDialog.ButtonLayout.HORIZONTAL)
-                .setButtonsColorRes(R.color.order_creation_txt_color)
-                .setMessage(message)
-                .setCancelable(true);
-        standardDialog.configureTitleView((title) -> title.setVisibility(View.GONE));
-        standardDialog.setPositiveButton(getString(R.string.notify_me), view -> callNotifyMe(productId))
-                .setNegativeButton(android.R.string.cancel, view -> {
-                })
-                .show();
-    }
-
-    private void showEnableNotificationsDialog(String message) {
-        LovelyStandardDialog standardDialog = new LovelyStandardDialog(getActivity(),
-                LovelyStandardDialog.ButtonLayout.HORIZONTAL)
-                .setButtonsColorRes(R.color.order_creation_txt_color)
-                .setMessage(message)
-                .setCancelable(true);
-        standardDialog.configureTitleView((title) -> title.setVisibility(View.GONE));
-        standardDialog.setPositiveButton(getString(R.string.settings), view -> {
-            // Set before leaving for the system settings screen.
-            this.isShowNotificationsSettings = true;
-            Utils.openAppNotifications(requireContext());
-        }).setNegativeButton(android.R.string.cancel, view -> {
-        })
-                .show();
-    }
-
-    /**
-     * Posts form parameters built from the product id and the current session's profile and user
-     * ids. The progress dialog is dismissed on both success and failure.
-     */
-    private void callNotifyMe(long productId) {
-        ProgressDialog progressDialog = Utils.getProgressDialog(getActivity());
-        String url = URls.BASE_URL + URls.NOTIFY_ME;
-        CustomStringRequest movieReq = new CustomStringRequest(Request.Method.POST, url, response -> {
-            progressDialog.dismiss();
-            Log.w("response", response);
-            onCheckNotifySuccess(response);
-        }, error -> {
-            onCheckNotifyFail(error);
-            progressDialog.dismiss();
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("product_id", String.valueOf(productId));
-                params.put("profile_id", String.valueOf(GaldaLorApp.getInstance().getSession().getProfileId()));
-                params.put("user_id", String.valueOf(GaldaLorApp.getInstance().getSession().getId()));
-                params.put("source", "search_list_notifyMe");
-                return params;
-            }
-        };
-
-        // Adding request to request queue
-        VolleySingleton.getInstance(getActivity()).addToRequestQueue(movieReq);
-    }
-
-    /**
-     * Only the "message" field is shown. If the body is not valid JSON or lacks that field,
-     * nothing is shown.
-     */
-    private void onCheckNotifySuccess(String response) {
-        try {
-            JSONObject res = new JSONObject(response);
-            Toast.makeText(getActivity(), res.getString("message"), Toast.LENGTH_SHORT).show();
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * The toast picks between the no-connection and server-error strings based on the Volley
-     * error.
-     */
-    private void onCheckNotifyFail(VolleyError error) {
-        Toast.makeText(getActivity(), VolleySingleton.errorMessageStringResource(error,
-                R.string.no_internet_connection, R.string.server_error), Toast.LENGTH_SHORT).show();
-    }
-
     /**
      * Navigation uses the bundle directly. category_id is always 0 and categoryType is always
      * "searchCategory", whatever the caller passes.
      */
-    private void openProductDetailsFragment(long productId, Product product, String categoryType, String categoryId) {
+    @Override
+    void openProductDetailsFragment(long productId, Product product, String categoryType, String categoryId) {
         Fragment fragment = new ProductDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("source", LoggerOrderSource.getInstance().currentTab(currentTab, "textSearch", false));
@@ -640,57 +549,12 @@ public class SearchProductsFragment extends BaseFragment implements
         missingProductBottomSheet.show(getChildFragmentManager(), "MISSING_PRODUCT_BOTTOM_SHEET_TAG");
     }
 
-    long id = -1;
-    Boolean isShowNotificationsSettings = false;
-
     @Override
     public void onItemClick(int position, View view, int zoneId) {
-    }
-
-    /**
-     * Products with both halfhidden and hold equal to 1 never open details. If notifications are
-     * enabled the user is offered a notify-me request; otherwise they are sent to notification
-     * settings first.
-     */
-    @Override
-    public void onItemClick(Product product, String categoryType, String categoryId) {
-        this.id = product.getId();
-        if (product.getHalfhidden() == 1 && product.getHold() == 1) {
-            if (Utils.areNotificationsEnabled(requireContext()))
-                showNotifyMeDialog(getString(R.string.unavailable_product_notify), id);
-            else
-                showEnableNotificationsDialog(getString(R.string.enable_notifications_str));
-            return;
-        }
-        openProductDetailsFragment(product.getId(), product, categoryType, categoryId);
-    }
-
-    /**
-     * Unlike a tap on an unavailable item, this sends the notify-me request immediately, with no
-     * confirmation dialog.
-     */
-    @Override
-    public void onNotifyClick(Product product) {
-        if (Utils.areNotificationsEnabled(requireContext())) {
-            this.id = product.getId();
-            callNotifyMe(this.id);
-        } else {
-            showEnableNotificationsDialog(getString(R.string.enable_notifications_str));
-        }
     }
 
     @Override
     public void onSeeAllClick(@NotNull Category category) {
 
-    }
-
-    @Override
-    public void openFastCharge(@NotNull String source) {
-        openFastChargeDialog(source);
-    }
-
-    void openFastChargeDialog(String source) {
-        FastChargeDialog dialog = new FastChargeDialog();
-        dialog.show(getParentFragmentManager(), "app_tutorial_dialog");
     }
 }

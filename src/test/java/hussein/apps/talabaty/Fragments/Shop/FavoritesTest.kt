@@ -3,11 +3,16 @@ package hussein.apps.talabaty.Fragments.Shop
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.R
+import hussein.apps.talabaty.dialog.fastcharge.FastChargeDialog
+import hussein.apps.talabaty.realm.Product
+import hussein.apps.talabaty.services.FastOrderSinglton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +30,8 @@ class FavoritesTest {
     val backend = StubBackend()
     private val driver = AppDriver()
     private val favourites get() = backend.server.data.getAsJsonObject("favorites")
-    private val screen get() = (driver.current as HomeActivity).supportFragmentManager
-        .findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment
+    private val host get() = (driver.current as HomeActivity).supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+    private val screen get() = host.childFragmentManager.primaryNavigationFragment
     private val flipper get() = screen!!.requireView() as ViewFlipper
     private val list get() = flipper.findViewById<RecyclerView>(R.id.recyclerView)
 
@@ -43,10 +48,15 @@ class FavoritesTest {
         driver.advanceUntil(5000) { screen is FavoriteFragment && (flipper.displayedChild != 0 || list.childCount > 0) }
     }
 
-    private fun unfavourite(name: String) {
+    /** The card of the favourites list that shows this product. */
+    private fun card(name: String): View {
         var card = driver.find(list) { it is TextView && it.text.toString() == name }!!
         while ((card.parent as View).id != R.id.rvProducts) card = card.parent as View
-        card.findViewById<View>(R.id.linToggle).performClick()
+        return card
+    }
+
+    private fun unfavourite(name: String) {
+        card(name).findViewById<View>(R.id.linToggle).performClick()
         driver.advanceUntil(3000) { rows().none { name in it.second } }
     }
 
@@ -71,5 +81,49 @@ class FavoritesTest {
         shadowOf(driver.current).clickMenuItem(R.id.favoritesItem)
         driver.advanceUntil(5000) { flipper.displayedChild == 2 }
         assertEquals(listOf("Something went wrong, please try again."), driver.texts(flipper))
+    }
+
+    @Test
+    fun tappingAFavouriteOpensItsDetailsWithTheCardsArguments() {
+        openFavourites()
+        card("Fresh milk 1L").performClick()
+        driver.advance(300)
+        assertEquals(R.id.productDetailsFragment, host.navController.currentDestination!!.id)
+        val args = host.navController.currentBackStackEntry!!.arguments!!
+        assertEquals(501L, args.getLong("product_id"))
+        assertEquals("Fresh milk 1L", (args.getSerializable("product") as Product).name)
+        assertEquals(listOf("favoritesCategory", "3"), listOf(args.getString("categoryType"), args.getString("categoryId")))
+    }
+
+    @Test
+    fun aSoldOutFavouriteOffersNotifyMeAndItsButtonSendsTheRequest() {
+        favourites.getAsJsonArray("1").add(505)
+        openFavourites()
+        card("Chocolate milk").performClick()
+        driver.advance(100)
+        assertTrue(driver.shown.last().contains("notified when it is back"))
+        card("Chocolate milk").findViewById<View>(R.id.btnNotifyMe).performClick()
+        driver.advance(500)
+        assertEquals("We will notify you when Chocolate milk is back", ShadowToast.getTextOfLatestToast())
+        assertEquals(505, backend.server.data.getAsJsonArray("notify_requests")[0].asJsonObject["product_id"].asInt)
+    }
+
+    @Test
+    fun aPlusWithoutEnoughBalanceOpensTheFastCharge() {
+        FastOrderSinglton.getInstance().reset() // a singleton, which a new process starts empty
+        backend.server.data.getAsJsonArray("users")[0].asJsonObject.addProperty("balance", 0.0)
+        backend.server.data.getAsJsonArray("products").first { it.asJsonObject["id"].asInt == 501 }.asJsonObject.remove("lastorder")
+        openFavourites()
+        card("Fresh milk 1L").findViewById<View>(R.id.plusTextView).performClick()
+        driver.advance(300)
+        assertTrue(host.childFragmentManager.findFragmentByTag("app_tutorial_dialog") is FastChargeDialog)
+    }
+
+    @Test
+    fun unfavouritingTheLastFavouriteShowsTheEmptyView() {
+        openFavourites()
+        unfavourite("Fresh milk 1L")
+        assertEquals(1, flipper.displayedChild)
+        assertEquals(listOf("You have no favourite products yet."), driver.texts(flipper))
     }
 }
