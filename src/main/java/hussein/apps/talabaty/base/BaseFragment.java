@@ -9,11 +9,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
 
+import com.galdalor.core.common.view.Resource;
 import com.google.android.material.snackbar.Snackbar;
+
+import es.dmoral.toasty.Toasty;
 
 /**
  * A fragment whose view is its binding's root, read through getBinding() and getViewModel().
@@ -64,5 +69,27 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding>
 
     public void showSnackBar(@NonNull View view, @StringRes int message) {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+    }
+
+    /**
+     * Observes a call's response while the view lives: loading shows the progress dialog, success
+     * hides it and hands on the data, an error hides it and toasts the message.
+     */
+    public <T> void observeResource(@NonNull LiveData<Resource<T>> response, @NonNull Consumer<T> onSuccess) {
+        response.observe(getViewLifecycleOwner(), resource -> {
+            switch (resource.getStatus()) {
+                case SUCCESS:
+                    hideProgressDialog();
+                    onSuccess.accept(resource.getData());
+                    break;
+                case LOADING:
+                    showProgressDialog();
+                    break;
+                default:
+                    hideProgressDialog();
+                    Toasty.error(requireContext(), String.valueOf(resource.getMessage()), Toasty.LENGTH_LONG)
+                            .show();
+            }
+        });
     }
 }

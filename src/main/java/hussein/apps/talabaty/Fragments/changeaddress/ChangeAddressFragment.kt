@@ -8,10 +8,8 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.galdalor.core.common.view.Status
 import com.galdalor.remote.data.model.responses.changeaddress.AreaRemote
 import dagger.hilt.android.AndroidEntryPoint
-import es.dmoral.toasty.Toasty
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.databinding.FragmentChangeAddressBinding
 
@@ -63,39 +61,11 @@ class ChangeAddressFragment : Hilt_ChangeAddressFragment() {
     }
 
     private fun observeListener() {
-        viewModel.getAreasResponse().observe(viewLifecycleOwner) {
-            when (it.status) {
-                Status.SUCCESS -> {
-                    hideProgressDialog()
-                    areas = it.data.orEmpty()
-                    getBinding().spArea.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item,
-                        areas.map { area -> area.name.orEmpty() })
-                }
-                Status.LOADING -> {
-                    showProgressDialog()
-                }
-                else -> {
-                    hideProgressDialog()
-                    Toasty.error(requireContext(), it.message.toString(), Toasty.LENGTH_LONG)
-                        .show()
-                }
-            }
+        observeResource(viewModel.getAreasResponse()) {
+            areas = it.orEmpty()
+            getBinding().spArea.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item,
+                areas.map { area -> area.name.orEmpty() })
         }
-        viewModel.getChangeAddressResponse().observe(viewLifecycleOwner) {
-            when (it.status) {
-                Status.SUCCESS -> {
-                    hideProgressDialog()
-                    findNavController().popBackStack()
-                }
-                Status.LOADING -> {
-                    showProgressDialog()
-                }
-                else -> {
-                    hideProgressDialog()
-                    Toasty.error(requireContext(), it.message.toString(), Toasty.LENGTH_LONG)
-                        .show()
-                }
-            }
-        }
+        observeResource(viewModel.getChangeAddressResponse()) { findNavController().popBackStack() }
     }
 }

@@ -9,10 +9,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.galdalor.core.common.view.Status
 import com.yarolegovich.lovelydialog.LovelyStandardDialog
 import dagger.hilt.android.AndroidEntryPoint
-import es.dmoral.toasty.Toasty
 import hussein.apps.talabaty.Fragments.orderreminder.adapters.ProfileRemindersAdapter
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.databinding.FragmentOrderReminderBinding
@@ -67,53 +65,15 @@ class OrderReminderFragment : Hilt_OrderReminderFragment() {
     private fun observeListener() {
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed, before
         // getBinding() could be reached without a view.
-        viewModel.getRemindersResponse().observe(viewLifecycleOwner) {
-            when (it.status) {
-                Status.SUCCESS -> {
-                    hideProgressDialog()
-                    remindersAdapter.submitList(it.data)
-                    // The empty-state image shows only for a non-null, empty list. Null data
-                    // leaves it hidden.
-                    getBinding().ivNoData.isVisible = it.data?.isEmpty() == true
-                }
-
-                Status.ERROR -> {
-                    hideProgressDialog()
-                    Toasty.error(requireContext(), it.message.toString(), Toasty.LENGTH_LONG)
-                        .show()
-                }
-                Status.LOADING -> {
-                    showProgressDialog()
-                }
-                else -> {
-                    hideProgressDialog()
-                    Toasty.error(requireContext(), it.message.toString(), Toasty.LENGTH_LONG)
-                        .show()
-                }
-            }
+        observeResource(viewModel.getRemindersResponse()) {
+            remindersAdapter.submitList(it)
+            // The empty-state image shows only for a non-null, empty list. Null data
+            // leaves it hidden.
+            getBinding().ivNoData.isVisible = it?.isEmpty() == true
         }
-        viewModel.getDeleteReminderResponse().observe(viewLifecycleOwner) {
-            when (it.status) {
-                // A successful delete only hides the progress dialog. This observer does not touch
-                // the list.
-                Status.SUCCESS -> {
-                    hideProgressDialog()
-                }
-                Status.ERROR -> {
-                    hideProgressDialog()
-                    Toasty.error(requireContext(), it.message.toString(), Toasty.LENGTH_LONG)
-                        .show()
-                }
-                Status.LOADING -> {
-                    showProgressDialog()
-                }
-                else -> {
-                    hideProgressDialog()
-                    Toasty.error(requireContext(), it.message.toString(), Toasty.LENGTH_LONG)
-                        .show()
-                }
-            }
-        }
+        // A successful delete only hides the progress dialog. This observer does not touch
+        // the list.
+        observeResource(viewModel.getDeleteReminderResponse()) {}
     }
 
     /**

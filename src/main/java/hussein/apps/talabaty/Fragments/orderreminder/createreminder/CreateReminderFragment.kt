@@ -10,10 +10,8 @@ import androidx.navigation.fragment.findNavController
 import com.galdalor.core.common.EVERY_DAY
 import com.galdalor.core.common.SPECIFIC_DAY
 import com.galdalor.core.common.convertNumToDay
-import com.galdalor.core.common.view.Status
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
-import es.dmoral.toasty.Toasty
 import hussein.apps.talabaty.databinding.FragmentCreateReminderBinding
 import java.util.Locale
 
@@ -53,21 +51,6 @@ class CreateReminderFragment : Hilt_CreateReminderFragment() {
     }
 
     private fun observeListener() {
-        viewModel.getCreateReminderResponse().observe(viewLifecycleOwner) {
-            when (it.status) {
-                Status.SUCCESS -> {
-                    hideProgressDialog()
-                    findNavController().popBackStack()
-                }
-                Status.LOADING -> {
-                    showProgressDialog()
-                }
-                else -> {
-                    hideProgressDialog()
-                    Toasty.error(requireContext(), it.message.toString(), Toasty.LENGTH_LONG)
-                        .show()
-                }
-            }
-        }
+        observeResource(viewModel.getCreateReminderResponse()) { findNavController().popBackStack() }
     }
 }
