@@ -2,6 +2,7 @@ package testsupport
 
 import android.app.Activity
 import android.app.Application
+import android.app.ProgressDialog
 import android.app.Dialog
 import android.app.Service
 import android.content.Intent
@@ -155,6 +156,17 @@ class AppDriver(private val log: (String) -> Unit = {}) {
         find(dialog.window!!.decorView) { it is TextView && it.text.toString().equals(text, ignoreCase = true) }!!.performClick()
         advance(50)
     }
+
+    /** Clicks the view under root that shows this text, or the clickable view that holds it. */
+    fun tap(root: View, text: String) {
+        var target = find(root) { it is TextView && it.text.toString() == text }!!
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        advance(300)
+    }
+
+    /** Whether a progress dialog is on screen. */
+    fun spinnerShown() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
 
     /** The first view under this one that matches. */
     fun find(view: View, match: (View) -> Boolean): View? = when {

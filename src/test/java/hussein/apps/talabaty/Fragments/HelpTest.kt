@@ -1,6 +1,5 @@
 package hussein.apps.talabaty.Fragments
 
-import android.app.ProgressDialog
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppDriver
 import testsupport.StubBackend
@@ -30,7 +28,6 @@ class HelpTest {
     private lateinit var home: HomeActivity
     private val nav get() = (home.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
     private fun screen() = home.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!
-    private fun spinnerShown() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
 
     /** Signs in, opens the side menu from the toolbar and taps Help. */
     private fun openHelp() {
@@ -58,7 +55,7 @@ class HelpTest {
         assertEquals(backend.server.data.getAsJsonArray("faqs").flatMap { listOf(it.asJsonObject["question"].asString, it.asJsonObject["answer"].asString) },
             driver.texts(screen().requireView()))
         assertEquals(3, backend.server.data.getAsJsonArray("faqs").size())
-        assertFalse(spinnerShown())
+        assertFalse(driver.spinnerShown())
         nav.popBackStack()
         driver.advance(300)
         tap(R.id.tv_reviews)
@@ -78,6 +75,6 @@ class HelpTest {
         assertEquals("please check your network connection", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.faqsFragment, nav.currentDestination!!.id)
         assertEquals(emptyList<String>(), driver.texts(screen().requireView()))
-        assertFalse(spinnerShown())
+        assertFalse(driver.spinnerShown())
     }
 }

@@ -1,10 +1,7 @@
 package hussein.apps.talabaty.Fragments.changeaddress
 
-import android.app.ProgressDialog
-import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
 import com.galdalor.core.common.AREA_AR_NAME
 import com.galdalor.core.common.AREA_EN_NAME
 import com.galdalor.core.common.COMPOUND_AR_NAME
@@ -20,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppDriver
 import testsupport.StubBackend
@@ -34,12 +30,7 @@ class ChangeAddressTest {
     private val screen get() = driver.current.window.decorView
     private val mona get() = backend.server.data.getAsJsonArray("users")[1].asJsonObject
 
-    private fun tap(text: String) {
-        var target = driver.find(screen) { it is TextView && it.text.toString() == text }!!
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-        driver.advance(300)
-    }
+    private fun tap(text: String) = driver.tap(screen, text)
 
     /** Signs in as Mona once, then opens the side menu's Change address and waits for the areas. */
     private fun openChangeAddress() {
@@ -50,7 +41,7 @@ class ChangeAddressTest {
         shadowOf(driver.current).clickMenuItem(R.id.sideMenuItem)
         driver.advance(100)
         tap("Change address")
-        driver.advanceUntil(3000) { !spinnerShown() }
+        driver.advanceUntil(3000) { !driver.spinnerShown() }
     }
 
     /** Picks the area and compound at these list positions (compound 0: none), types the name, and saves. */
@@ -60,13 +51,12 @@ class ChangeAddressTest {
         spinner(R.id.sp_compound).setSelection(compound)
         screen.findViewById<EditText>(R.id.et_compound_name).setText(typed)
         tap("Save")
-        driver.advanceUntil(3000) { !spinnerShown() }
+        driver.advanceUntil(3000) { !driver.spinnerShown() }
     }
 
     private fun spinner(id: Int) = screen.findViewById<Spinner>(id)
     private fun items(id: Int) = spinner(id).adapter.let { a -> (0 until a.count).map { a.getItem(it) } }
     private fun onScreen() = driver.shown.last().endsWith(".ChangeAddressFragment")
-    private fun spinnerShown() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
     private fun server() = listOf("area_id", "compound_id", "compound").map { mona[it].let { v -> if (v.isJsonNull) null else v.asString } }
     private fun stored() = listOf(AREA_EN_NAME, AREA_AR_NAME, COMPOUND_EN_NAME, COMPOUND_AR_NAME).map { backend.preferences.getString(it, null) }
 
@@ -96,7 +86,7 @@ class ChangeAddressTest {
         save(0, 0)
         assertEquals("choose your compound", ShadowToast.getTextOfLatestToast())
         assertTrue(onScreen())
-        assertFalse(spinnerShown())
+        assertFalse(driver.spinnerShown())
         assertEquals(listOf("1", "11", "Beverly Hills"), server())
         assertEquals(listOf("Sheikh Zayed", "الشيخ زايد", "Beverly Hills", "بيفرلي هيلز"), stored())
     }
@@ -108,12 +98,12 @@ class ChangeAddressTest {
         save(0, 1)
         assertEquals("please check your network connection", ShadowToast.getTextOfLatestToast())
         assertTrue(onScreen())
-        assertFalse(spinnerShown())
+        assertFalse(driver.spinnerShown())
         assertEquals(listOf("Sheikh Zayed", "الشيخ زايد", "Beverly Hills", "بيفرلي هيلز"), stored())
 
         ShadowToast.reset()
         openChangeAddress()
         assertEquals("please check your network connection", ShadowToast.getTextOfLatestToast())
-        assertFalse(spinnerShown())
+        assertFalse(driver.spinnerShown())
     }
 }

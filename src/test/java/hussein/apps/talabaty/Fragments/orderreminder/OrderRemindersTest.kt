@@ -1,6 +1,5 @@
 package hussein.apps.talabaty.Fragments.orderreminder
 
-import android.app.ProgressDialog
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonArray
@@ -62,7 +61,6 @@ class OrderRemindersTest {
 
     private fun listTexts() = driver.texts(screen.findViewById(R.id.rv_reminders))
     private fun noDataShown() = screen.findViewById<View>(R.id.iv_no_data).isShown
-    private fun spinnerShown() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
@@ -99,7 +97,7 @@ class OrderRemindersTest {
         tapText("OK", dialog())
         assertEquals(0, serverReminders(11).size())
         assertEquals(listOf("Omar", "07:00 PM", "Sun, Thu"), listTexts())
-        assertFalse(spinnerShown())
+        assertFalse(driver.spinnerShown())
     }
 
     @Test
@@ -109,7 +107,7 @@ class OrderRemindersTest {
         tapDelete("07:00 PM")
         tapText("OK", dialog())
         assertEquals("reminder not found", ShadowToast.getTextOfLatestToast())
-        assertFalse(spinnerShown())
+        assertFalse(driver.spinnerShown())
     }
 
     @Test
@@ -124,13 +122,13 @@ class OrderRemindersTest {
             tapText("OK", dialog())
             driver.advance(1500)
             assertEquals("please check your network connection", ShadowToast.getTextOfLatestToast())
-            assertFalse(spinnerShown())
+            assertFalse(driver.spinnerShown())
 
             ShadowToast.reset()
             openReminders()
             driver.advance(1500)
             assertEquals("please check your network connection", ShadowToast.getTextOfLatestToast())
-            assertFalse(spinnerShown())
+            assertFalse(driver.spinnerShown())
         } finally {
             dropping.close()
         }

@@ -1,7 +1,6 @@
 package hussein.apps.talabaty.dialog.missingproduct
 
 import android.app.Activity
-import android.app.ProgressDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppDriver
 import testsupport.StubBackend
@@ -43,7 +41,6 @@ class MissingProductSheetTest {
     private val stored get() = backend.server.data.getAsJsonArray("product_suggestions")
     private fun sheet() = (home.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager
         .primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("MISSING_PRODUCT_BOTTOM_SHEET_TAG") as MissingProductBottomSheet?
-    private fun spinnerShown() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
 
     /** Signs in, searches from the toolbar for what the shop lacks, taps the link, names the product, picks its photo and sends. */
     private fun send(name: String, beforeSending: () -> Unit = {}) {
@@ -82,7 +79,7 @@ class MissingProductSheetTest {
         assertEquals("Oat drink", stored.single().asJsonObject["name"].asString)
         assertTrue(stored.single().asJsonObject["image_bytes"].asInt > 0)
         assertEquals(null, sheet())
-        assertFalse(spinnerShown())
+        assertFalse(driver.spinnerShown())
     }
 
     @Test
@@ -91,7 +88,7 @@ class MissingProductSheetTest {
         assertEquals("please add the product's name and photo", ShadowToast.getTextOfLatestToast())
         assertEquals(0, stored.size())
         assertTrue(sheet()!!.isVisible)
-        assertFalse(spinnerShown())
+        assertFalse(driver.spinnerShown())
     }
 
     @Test
@@ -100,6 +97,6 @@ class MissingProductSheetTest {
         send("Oat drink") { System.setProperty("app.server", "http://127.0.0.1:$closed/") }
         assertEquals("please check your network connection", ShadowToast.getTextOfLatestToast())
         assertTrue(sheet()!!.isVisible)
-        assertFalse(spinnerShown())
+        assertFalse(driver.spinnerShown())
     }
 }

@@ -161,11 +161,11 @@ class GPayServicesFlowTest {
         openServices()
         openService("Electricity", "City Power", "Electricity bill")
         type("Meter number (*)", "1234567890")
-        pick(field("Month").editText as AutoCompleteTextView, "2026-12")
+        pick(field("Month").editText as AutoCompleteTextView, "2026-11")
         tapPay()
         assertEquals("PaymentReceiptFragment", screen.javaClass.simpleName)
         assertEquals("City Power", home.toolbar.title)
-        assertEquals(listOf("Electricity bill", "Customer:", "Sara Adel", "Month:", "2026-12", "Amount", "320.50 EGP", "Fees", "3.00 EGP",
+        assertEquals(listOf("Electricity bill", "Customer:", "Sara Adel", "Month:", "2026-11", "Amount", "320.50 EGP", "Fees", "3.00 EGP",
             "Total", "323.5 EGP", "Pay"), shown())
     }
 
@@ -187,17 +187,6 @@ class GPayServicesFlowTest {
             assertEquals(sent[0], sent[1])
             repeat(2) { home.onBackPressed(); driver.advance(800) }
         }
-    }
-
-    @Test
-    fun theReceiptShowsTheMonthChosen() {
-        openServices()
-        openService("Electricity", "City Power", "Electricity bill")
-        type("Meter number (*)", "1234567890")
-        pick(field("Month").editText as AutoCompleteTextView, "2026-11")
-        tapPay()
-        assertEquals(listOf("Electricity bill", "Customer:", "Sara Adel", "Month:", "2026-11", "Amount", "320.50 EGP", "Fees", "3.00 EGP",
-            "Total", "323.5 EGP", "Pay"), shown())
     }
 
     @Test

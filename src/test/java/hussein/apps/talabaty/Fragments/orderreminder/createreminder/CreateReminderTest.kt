@@ -1,8 +1,5 @@
 package hussein.apps.talabaty.Fragments.orderreminder.createreminder
 
-import android.app.ProgressDialog
-import android.view.View
-import android.widget.TextView
 import android.widget.TimePicker
 import hussein.apps.talabaty.R
 import java.net.InetAddress
@@ -15,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppDriver
 import testsupport.StubBackend
@@ -30,12 +26,7 @@ class CreateReminderTest {
     private val saraReminders get() = backend.server.data.getAsJsonArray("users")[0].asJsonObject
         .getAsJsonArray("profiles")[0].asJsonObject.getAsJsonArray("reminders")
 
-    private fun tap(text: String) {
-        var target = driver.find(screen) { it is TextView && it.text.toString() == text }!!
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-        driver.advance(300)
-    }
+    private fun tap(text: String) = driver.tap(screen, text)
 
     /** Signs in as Sara once, then opens the side menu's Order reminders and taps Add. */
     private fun openAdd() {
@@ -43,7 +34,7 @@ class CreateReminderTest {
         shadowOf(driver.current).clickMenuItem(R.id.sideMenuItem)
         driver.advance(100)
         tap("Order reminders")
-        driver.advanceUntil(3000) { !spinnerShown() }
+        driver.advanceUntil(3000) { !driver.spinnerShown() }
         tap("Add reminder")
     }
 
@@ -52,11 +43,10 @@ class CreateReminderTest {
         screen.findViewById<TimePicker>(R.id.tp_reminder_time).apply { currentHour = hour; currentMinute = minute }
         days?.let { tap("Chosen days"); it.forEach(::tap) }
         tap("Save")
-        driver.advanceUntil(3000) { !spinnerShown() }
+        driver.advanceUntil(3000) { !driver.spinnerShown() }
     }
 
     private fun onCreateScreen() = driver.shown.last().endsWith(".CreateReminderFragment")
-    private fun spinnerShown() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
 
     @Test
     fun anEveryDayAndATwoDayReminderAreCreatedAndListedUnderTheProfile() {
@@ -78,7 +68,7 @@ class CreateReminderTest {
         save(9, 0, emptyList())
         assertEquals("choose every day or the days of the week", ShadowToast.getTextOfLatestToast())
         assertTrue(onCreateScreen())
-        assertFalse(spinnerShown())
+        assertFalse(driver.spinnerShown())
         assertEquals(1, saraReminders.size())
     }
 
@@ -89,7 +79,7 @@ class CreateReminderTest {
         save(9, 0)
         assertEquals("please check your network connection", ShadowToast.getTextOfLatestToast())
         assertTrue(onCreateScreen())
-        assertFalse(spinnerShown())
+        assertFalse(driver.spinnerShown())
         assertEquals(1, saraReminders.size())
     }
 }
