@@ -86,6 +86,12 @@ class AppDriver(private val log: (String) -> Unit = {}) {
         controllers += Robolectric.buildActivity(type, intent).setup()
     }
 
+    /**
+     * Leaves the app: the activities still open stop and close, as their process would end, so
+     * that none of their screens outlives the test and answers events a later test sends.
+     */
+    fun close() = controllers.filter { !it.get().isFinishing }.asReversed().forEach { it.pause().stop().destroy() }
+
     /** Lets this much time pass, in small steps, starting the activities the app asks for. */
     fun advance(millis: Long) {
         var left = millis

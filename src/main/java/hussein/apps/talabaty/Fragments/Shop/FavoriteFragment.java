@@ -15,14 +15,20 @@ import com.google.gson.Gson;
 
 import hussein.apps.talabaty.Adapter.HomeShopAdapters.HomeShopProductAdapter;
 import hussein.apps.talabaty.Adapter.search.SearchCategoriesAdapter;
+import hussein.apps.talabaty.Model.MessageEvent;
 import hussein.apps.talabaty.R;
 import hussein.apps.talabaty.Utils.URls;
 import hussein.apps.talabaty.Utils.volley.CustomStringRequest;
 import hussein.apps.talabaty.Utils.volley.VolleySingleton;
 import hussein.apps.talabaty.realm.Category;
+import hussein.apps.talabaty.services.FastOrderSinglton;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The signed-in user's favourite products, by category as the search shows its results; a product
@@ -49,7 +55,30 @@ public class FavoriteFragment extends BaseFragment implements HomeShopProductAda
             adapter.notifyDataSetChanged();
             flipper.setDisplayedChild(favorites.isEmpty() ? 1 : 0);
         }, error -> flipper.setDisplayedChild(2)));
+        FastOrderSinglton.getInstance().getTomorrowOrdersConnection();
         return flipper;
+    }
+
+    /**
+     * The cards show tomorrow's quantities, which FastOrderSinglton holds; they are bound anew when
+     * its orders and balance come in, whether before or after the favourites.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onResultReceived(MessageEvent messageEvent) {
+        if (messageEvent.getEventType().equals(MessageEvent.ORDER_DATA_CHANGED))
+            adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

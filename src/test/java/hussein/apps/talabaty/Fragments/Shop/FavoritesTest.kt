@@ -11,6 +11,7 @@ import hussein.apps.talabaty.R
 import hussein.apps.talabaty.dialog.fastcharge.FastChargeDialog
 import hussein.apps.talabaty.realm.Product
 import hussein.apps.talabaty.services.FastOrderSinglton
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,6 +35,10 @@ class FavoritesTest {
     private val screen get() = host.childFragmentManager.primaryNavigationFragment
     private val flipper get() = screen!!.requireView() as ViewFlipper
     private val list get() = flipper.findViewById<RecyclerView>(R.id.recyclerView)
+
+    /** A favourites screen left open would go on binding its cards, and taking their taps, in the next test. */
+    @After
+    fun leave() = driver.close()
 
     /** The category rows on show, each with the product names on its cards. */
     private fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }.map { row ->
@@ -106,6 +111,24 @@ class FavoritesTest {
         driver.advance(500)
         assertEquals("We will notify you when Chocolate milk is back", ShadowToast.getTextOfLatestToast())
         assertEquals(505, backend.server.data.getAsJsonArray("notify_requests")[0].asJsonObject["product_id"].asInt)
+    }
+
+    @Test
+    fun aCardShowsTomorrowsQuantityAndItsPlusOrdersWithinTheBalanceLeft() {
+        FastOrderSinglton.getInstance().reset() // a singleton, which a new process starts empty
+        backend.server.data.getAsJsonArray("products").first { it.asJsonObject["id"].asInt == 501 }.asJsonObject.remove("lastorder")
+        openFavourites()
+        driver.advance(500)
+        val quantity = { card("Fresh milk 1L").findViewById<TextView>(R.id.quantityTextView).text.toString().trim() }
+        assertEquals("2", quantity())
+        val balanceLeft = FastOrderSinglton.REMAINING_BALANCE
+        card("Fresh milk 1L").findViewById<View>(R.id.plusTextView).performClick()
+        driver.advance(300)
+        assertEquals("3", quantity())
+        driver.advance(3500)
+        val order = backend.server.data.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("orders").first { it.asJsonObject["product_id"].asInt == 501 }
+        assertEquals(3.0, order.asJsonObject["qty"].asDouble, 0.0)
+        assertEquals(balanceLeft - 25, FastOrderSinglton.REMAINING_BALANCE, 0.001)
     }
 
     @Test
