@@ -88,27 +88,26 @@ public class BaseFragment extends Fragment {
         dialog.show(getParentFragmentManager(), "app_tutorial_dialog");
     }
 
-    private void showNotifyMeDialog(String message, long productId) {
+    /** A cancelable dialog with this message, no title and the app's button colour. */
+    private LovelyStandardDialog untitledDialog(String message) {
         LovelyStandardDialog standardDialog = new LovelyStandardDialog(getActivity(),
                 LovelyStandardDialog.ButtonLayout.HORIZONTAL)
                 .setButtonsColorRes(R.color.order_creation_txt_color)
                 .setMessage(message)
                 .setCancelable(true);
         standardDialog.configureTitleView((title) -> title.setVisibility(View.GONE));
-        standardDialog.setPositiveButton(getString(R.string.notify_me), view -> callNotifyMe(productId))
+        return standardDialog;
+    }
+
+    private void showNotifyMeDialog(String message, long productId) {
+        untitledDialog(message).setPositiveButton(getString(R.string.notify_me), view -> callNotifyMe(productId))
                 .setNegativeButton(android.R.string.cancel, view -> {
                 })
                 .show();
     }
 
     private void showEnableNotificationsDialog(String message) {
-        LovelyStandardDialog standardDialog = new LovelyStandardDialog(getActivity(),
-                LovelyStandardDialog.ButtonLayout.HORIZONTAL)
-                .setButtonsColorRes(R.color.order_creation_txt_color)
-                .setMessage(message)
-                .setCancelable(true);
-        standardDialog.configureTitleView((title) -> title.setVisibility(View.GONE));
-        standardDialog.setPositiveButton(getString(R.string.settings), view -> {
+        untitledDialog(message).setPositiveButton(getString(R.string.settings), view -> {
             // Set before leaving for the system settings screen.
             this.isShowNotificationsSettings = true;
             Utils.openAppNotifications(requireContext());
