@@ -211,17 +211,17 @@ public class SplashActivity extends Hilt_SplashActivity {
             preferencesUtils.putString("mobil_num", user.getProfile().getMobile());
 
         }
-        // Versions are compared as decimal numbers. For example, an installed "2.5" against a
-        // deployed "2.6" shows the store dialog, and userLoggedIn is then not called here.
-        double deployedAppVersion = Double.parseDouble(user.getForceToUpdate().getCurrentVersion());
-        double installedAppVersion = Double.parseDouble(getInstalledVersion());
+        // Versions are compared part by part as whole numbers. For example, an installed "2.9"
+        // against a deployed "2.10" shows the store dialog, and userLoggedIn is then not called here.
+        String deployedAppVersion = user.getForceToUpdate().getCurrentVersion();
+        String installedAppVersion = getInstalledVersion();
 
         // Fired before the version check, so the event is sent even when the update dialog blocks
         // entry.
         if (user.getNewlySubscribed())
             fireEvents("First_Session_After_Activation");
 
-        if (installedAppVersion < deployedAppVersion) {
+        if (compareVersions(installedAppVersion, deployedAppVersion) < 0) {
             Utils.showLoadAppFromStoreDialog(this, user, installedAppVersion);
         } else {
             userLoggedIn(context, user);
@@ -328,6 +328,20 @@ public class SplashActivity extends Hilt_SplashActivity {
         }
     }
 
+
+    /**
+     * Compares two versions such as "2.9" and "2.10.1" part by part, a missing part counting as 0.
+     */
+    private static int compareVersions(String first, String second) {
+        String[] firstParts = first.split("\\."), secondParts = second.split("\\.");
+        for (int i = 0; i < Math.max(firstParts.length, secondParts.length); i++) {
+            int compared = Integer.compare(i < firstParts.length ? Integer.parseInt(firstParts[i]) : 0,
+                    i < secondParts.length ? Integer.parseInt(secondParts[i]) : 0);
+            if (compared != 0)
+                return compared;
+        }
+        return 0;
+    }
 
     /**
      * Returns the versionName of this package, or an empty string if the lookup throws.

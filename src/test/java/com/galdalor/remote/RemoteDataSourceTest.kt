@@ -8,6 +8,9 @@ import com.galdalor.remote.data.model.requests.SurveyAnswersRequest
 import com.galdalor.remote.data.repo.RemoteRepositoryImpl
 import com.galdalor.remote.data.repo.reminder.ReminderReposImp
 import com.galdalor.remote.di.RepositoryModule
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -105,5 +108,23 @@ class RemoteDataSourceTest {
         assertEquals(ApiResult.Error(Errors.ServerError), backend.remoteDataSource().getTomorrowOrders())
         System.setProperty("app.server", "http://127.0.0.1:9/")
         assertEquals(ApiResult.Error(Errors.NetworkError), backend.remoteDataSource().getFaqs())
+    }
+
+    @Test
+    fun aServerThatAnswersAfterElevenSecondsIsWaitedFor() = runBlocking {
+        val slow = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        slow.createContext("/") { exchange ->
+            Thread.sleep(11_000)
+            val answer = "{\"status\":true,\"data\":[]}".toByteArray()
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        slow.start()
+        try {
+            System.setProperty("app.server", "http://127.0.0.1:${slow.address.port}/")
+            assertEquals(0, backend.remoteDataSource().getFaqs().body().data?.size)
+        } finally {
+            slow.stop(0)
+        }
     }
 }

@@ -131,6 +131,16 @@ class SplashSessionTest {
     }
 
     @Test
+    fun versionsAreComparedPartByPart() {
+        backend.server.data.addProperty("app_current_version", "16.10")
+        start("sara@example.com", "sara-pass")
+        assertTrue(driver.shown.last().contains("16.10") && driver.current is SplashActivity)
+        backend.server.data.addProperty("app_current_version", "16.0.5")
+        start("sara@example.com", "sara-pass")
+        assertTrue(driver.current is HomeActivity)
+    }
+
+    @Test
     fun theStoredLanguageIsAppliedToTheSplashScreen() {
         session.setLanguage("ar")
         val splash = driver.launch()

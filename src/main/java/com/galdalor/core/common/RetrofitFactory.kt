@@ -35,6 +35,8 @@ class RetrofitFactory @Inject constructor() {
             }
         })
         .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(httpLogLevel()))
+        .connectTimeout(90, TimeUnit.SECONDS)
+        .readTimeout(90, TimeUnit.SECONDS)
         .build()
 
     /**

@@ -10,12 +10,15 @@ import com.galdalor.payment.data.remote.WalletRemoteDataSource
 import com.galdalor.payment.data.remote.WalletRemoteDataSourceImpl
 import com.google.gson.GsonBuilder
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
     @Provides
     @Singleton

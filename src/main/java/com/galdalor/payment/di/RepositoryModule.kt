@@ -3,10 +3,13 @@ package com.galdalor.payment.di
 import com.galdalor.payment.data.repo.WalletRepository
 import com.galdalor.payment.data.repo.WalletRepositoryImpl
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.Provides
 import dagger.hilt.android.scopes.ViewModelScoped
 
 @Module
+@InstallIn(ViewModelComponent::class)
 object RepositoryModule {
 
     /**

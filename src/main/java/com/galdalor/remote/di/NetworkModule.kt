@@ -14,6 +14,8 @@ import com.galdalor.remote.data.remote.RemoteDataSourceImpl
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import retrofit2.Retrofit
@@ -24,6 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * the service interface differs.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     /**

@@ -9,6 +9,8 @@ import com.galdalor.remote.data.repo.changeaddress.ChangeAddressReposImp
 import com.galdalor.remote.data.repo.reminder.ReminderRepo
 import com.galdalor.remote.data.repo.reminder.ReminderReposImp
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.Provides
 
 /**
@@ -17,6 +19,7 @@ import dagger.Provides
  * itself is scoped.
  */
 @Module
+@InstallIn(ViewModelComponent::class)
 object RepositoryModule {
 
     @Provides

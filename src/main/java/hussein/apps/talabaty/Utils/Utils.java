@@ -85,7 +85,7 @@ public class Utils {
      * can't be dismissed: its button opens the app's store page and closes the activity, since
      * the old version may not be used any more.
      */
-    public static void showLoadAppFromStoreDialog(Activity activity, User user, double installedVersion) {
+    public static void showLoadAppFromStoreDialog(Activity activity, User user, String installedVersion) {
         if (activity == null || activity.isFinishing())
             return;
         String currentVersion = user.getForceToUpdate() != null ? user.getForceToUpdate().getCurrentVersion() : "";
@@ -94,8 +94,7 @@ public class Utils {
                 .setButtonsColorRes(R.color.order_creation_txt_color)
                 .setIcon(R.drawable.ic_info_outline_white_48dp)
                 .setTitle(R.string.utils_update_title)
-                .setMessage(activity.getString(R.string.utils_update_message, currentVersion,
-                        new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(installedVersion)))
+                .setMessage(activity.getString(R.string.utils_update_message, currentVersion, installedVersion))
                 .setCancelable(false)
                 .setPositiveButton(R.string.utils_update_button, view -> {
                     openStorePage(activity);

@@ -400,7 +400,7 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
                 break;
 
             case 12:
-                // Logout is logged only after the user confirms in the dialog.
+                // Logout is logged only once the user confirms in the dialog and the server agrees.
                 okDialog();
                 break;
 
@@ -412,7 +412,7 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
 
             case 14:
                 navController.navigate(R.id.action_global_changeAddressFragment, null);
-                HomeActivity.saveOpenSideMenuUserLog("order_reminder_page");
+                HomeActivity.saveOpenSideMenuUserLog("change_address");
 
                 break;
             default:
@@ -448,7 +448,6 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
                     // session is cleared only when the server reports success.
                     Utils.resetShopBackValues(getContext());
                     createLogoutConnection();
-                    saveLogoutUserLog();
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

@@ -409,6 +409,7 @@ class VerifyUserDialog :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
         getViewModel().updatedMobileNumber = ""
     }
 

@@ -7,6 +7,8 @@ import com.galdalor.core.common.payment.PaidOutputResponse
 import com.galdalor.core.common.payment.PaidServiceDataDeserializer
 import com.google.gson.GsonBuilder
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import hussein.apps.talabaty.gpay.data.remote.GPayApiInterface
 import hussein.apps.talabaty.gpay.data.remote.GPayRemoteDataSource
@@ -16,6 +18,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     @Singleton

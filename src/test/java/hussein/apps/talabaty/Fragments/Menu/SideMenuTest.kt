@@ -293,6 +293,6 @@ class SideMenuTest {
         reopen()
         tap("Change address")
         assertEquals("ChangeAddressFragment", screen())
-        assertEquals(listOf("un_active_user_subscription", "order_reminder_page"), opened())
+        assertEquals(listOf("un_active_user_subscription", "change_address"), opened())
     }
 }

@@ -92,6 +92,9 @@ class MobileVerificationDialogTest {
         assertEquals(driver.app.getString(R.string.mobile_number_verified_successfully), toast())
         assertNull(dialog())
         assertFalse(user(1).getAsJsonArray("profiles")[0].asJsonObject["mobile_verified_at"].isJsonNull)
+        val countdown = b.tvSendAgain.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("the countdown ended with the dialog", countdown, b.tvSendAgain.text.toString())
     }
 
     @Test
