@@ -376,7 +376,7 @@ public class WalletDateDetailsFragment extends Hilt_WalletDateDetailsFragment im
     }
 
     private void showPaymentDetailsDialog(TrxConfirmation data) {
-        servicesViewModel.setMobileNumber(data.getServiceName());
+        servicesViewModel.setMobileNumber(data.getMobileNumber());
         final SuccessfulTransactionUi successfulTransactionUI = new SuccessfulTransactionUi(data.getRefId(),
                 data.getServiceName(), data.getBillAmount(), data.getServiceFee(),
                 data.getTotalAmount(), data.getCustomerName(),

@@ -2,6 +2,7 @@ package hussein.apps.talabaty.Fragments.Wallet
 
 import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RatingBar
@@ -136,6 +137,8 @@ class WalletDayDetailsTest {
         tapRow(3)
         driver.advance(2000)
         assertEquals(listOf("Payment successful", "Nile Mobile", "Balance recharge", "Mobile number:", "01011111111", "Transaction:", "RRN8002", "Close"), dialog())
+        // Leaving the app with the sheet open writes its transaction, provider and service included, into a parcel.
+        Parcel.obtain().writeBundle(screen.childFragmentManager.findFragmentByTag("SUCCESSFUL_TRANSACTION_DIALOG_FRAGMENT_TAG")!!.requireArguments())
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.R
@@ -187,6 +188,24 @@ class GPayServicesFlowTest {
             assertEquals(sent[0], sent[1])
             repeat(2) { home.onBackPressed(); driver.advance(800) }
         }
+    }
+
+    @Test
+    fun backFromTheReceiptShowsAProviderAndServiceFromFurtherDownTheirLists() {
+        val providers = gpay.getAsJsonObject("providers").getAsJsonArray("2")
+        val service = providers[0].asJsonObject.getAsJsonArray("services")[0].asJsonObject
+        for (p in 1..3) providers.add(JsonObject().apply {
+            addProperty("id", "p2-$p")
+            addProperty("name", "P$p")
+            add("services", JsonArray().apply { for (s in 1..4) add(service.deepCopy().apply { addProperty("id", "s2-$p-$s"); addProperty("name", "S$s") }) })
+        })
+        openServices()
+        openService("Electricity", "P3", "S4")
+        type("Meter number (*)", "1234567890")
+        tapPay()
+        home.onBackPressed()
+        driver.advance(800)
+        assertEquals(listOf("P3", "S4"), listOf(R.id.av_provider_list, R.id.av_service_list).map { view<AutoCompleteTextView>(it).text.toString() })
     }
 
     @Test

@@ -1,5 +1,7 @@
 package hussein.apps.talabaty.gpay.data.model
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so callers must handle a missing id, name or image.
  */
@@ -7,4 +9,4 @@ data class PaymentCategory(
     val id: String?,
     val name: String?,
     val image: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package hussein.apps.talabaty.gpay.data.model
 
+import java.io.Serializable
+
 /**
  * The Boolean flags are nullable, so null must be checked alongside true and false.
  */
@@ -12,4 +14,4 @@ data class Services(
     val paymentOutputs: List<ServicesOutput>?,
     val inquiryOutputs: List<ServicesOutput>?,
     val receiptFooter: String?
-)
+) : Serializable

@@ -1,5 +1,6 @@
 package hussein.apps.talabaty.gpay.data.model
 
+import java.io.Serializable
 import kotlin.Pair
 
 /**
@@ -20,4 +21,4 @@ data class ServicesInput(
     var output: Pair<String,Any>? = null,
     var valid: Boolean? = false,
 
-)
+) : Serializable

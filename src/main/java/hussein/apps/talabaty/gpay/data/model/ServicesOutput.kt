@@ -1,5 +1,7 @@
 package hussein.apps.talabaty.gpay.data.model
 
+import java.io.Serializable
+
 /**
  * Every field is nullable; isHidden can be null, not just true or false.
  */
@@ -8,4 +10,4 @@ data class ServicesOutput(
     val name: String?,
     val dataType: String?,
     val isHidden: Boolean?,
-)
+) : Serializable

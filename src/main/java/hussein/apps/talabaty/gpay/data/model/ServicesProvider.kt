@@ -1,5 +1,7 @@
 package hussein.apps.talabaty.gpay.data.model
 
+import java.io.Serializable
+
 /**
  * services may be null as well as empty; callers must handle both.
  */
@@ -7,4 +9,4 @@ data class ServicesProvider(
     val id: String?,
     val name: String?,
     val services: List<Services>?,
-)
+) : Serializable

@@ -173,7 +173,7 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
         // first blocking input ends the check.
         for (input in inputs) {
             if (input.mandatory ==true){
-                if (input.output?.second.toString().isEmpty() || input.valid == false){
+                if ((input.output?.second ?: "").toString().isEmpty() || input.valid == false){
                     binding.btPay.visibility = View.GONE
                     return
                 }

@@ -84,7 +84,7 @@ class GPayServicesFragment : Hilt_GPayServicesFragment<FragmentGpayServicesBindi
             val index = providers.indexOf(provider)
             if (index > -1) {
                 binding.avProviderList.apply {
-                    setSelection(index)
+                    setText(providerList[index], false)
                 }
             }
             selectedProvider?.let {
@@ -120,7 +120,7 @@ class GPayServicesFragment : Hilt_GPayServicesFragment<FragmentGpayServicesBindi
             Log.e("xxxxxxxx", serviceIndex.toString())
             if (serviceIndex != null && serviceIndex > -1) {
                 binding.avServiceList.apply {
-                    setSelection(serviceIndex)
+                    setText(providerList[serviceIndex], false)
                 }
             }
         }

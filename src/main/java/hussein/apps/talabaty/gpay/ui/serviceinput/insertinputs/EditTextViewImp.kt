@@ -109,7 +109,7 @@ class EditTextViewImp : ServiceInputCreateView {
                 } else {
                     listenerView.invoke(
                         viewParam.name.toString() to "",
-                        viewParam.mandatory ==true
+                        viewParam.mandatory !=true
                     )
                 }
             }
