@@ -284,11 +284,12 @@ public class BarCodeScannerActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Matches CAMERA_REQUEST_CODE; a denial asks again straight away, and an empty result
-            // leaves it unasked.
+            // Matches CAMERA_REQUEST_CODE; a denial asks again straight away unless the user chose
+            // not to be asked again, and an empty result leaves it unasked.
             case 1:
                 if (grantResults.length > 0
-                        && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                        && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                        && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     requestPermission();
                 }
 

@@ -95,12 +95,23 @@ class BarcodeScannerTest {
         val scanner = openScanner(grantCamera = false)
         val asked = shadowOf(scanner).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA) to 1, asked.requestedPermissions.toList() to asked.requestCode)
+        // After a plain denial the system would explain the request before asking again.
+        shadowOf(driver.app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
         scanner.onRequestPermissionsResult(1, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         val again = shadowOf(scanner).lastRequestedPermission
         assertNotSame(asked, again)
         shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA)
         scanner.onRequestPermissionsResult(1, again.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertSame(again, shadowOf(scanner).lastRequestedPermission)
+    }
+
+    @Test
+    fun aDenialWithDontAskAgainIsNotAskedAgain() {
+        val scanner = openScanner(grantCamera = false)
+        val asked = shadowOf(scanner).lastRequestedPermission
+        shadowOf(driver.app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false)
+        scanner.onRequestPermissionsResult(1, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertSame(asked, shadowOf(scanner).lastRequestedPermission)
     }
 
     @Test

@@ -393,7 +393,7 @@ public class ScheduledProduct implements Serializable {
      * One dated change to the schedule. It is a non-static inner class, so each instance is tied
      * to an enclosing ScheduledProduct.
      */
-    public class ScheduleException {
+    public class ScheduleException implements Serializable {
         private int requestid;
         private String date;
         /**

@@ -274,6 +274,36 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
 
+    /**
+     * The process observer that the constructors add is held only while this list is in a window:
+     * a list that leaves with its screen or its row sends nothing when the app goes to the
+     * background, and takes it up again when it comes back.
+     */
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(HomeShopProductAdapter.this);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(HomeShopProductAdapter.this);
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+    }
+
     @Override
     public int getItemCount() {
         return data.size();
@@ -434,11 +464,12 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             session.setCategoryIdSource(catID);
             session.setCategoryTypeSource(categoryType);
 
-            // These lambdas read catID and categoryType from the adapter fields at click time, not
-            // the values from this bind.
-            itemHolder.itemView.setOnClickListener(view -> clickListener.onItemClick(session, categoryType, catID));
+            // These lambdas keep the catID and categoryType of this bind, which later binds of other
+            // products change in the adapter fields.
+            String boundCategoryType = categoryType, boundCatID = catID;
+            itemHolder.itemView.setOnClickListener(view -> clickListener.onItemClick(session, boundCategoryType, boundCatID));
 
-            itemHolder.QuantityLayout.setOnClickListener(view -> clickListener.onItemClick(session, categoryType, catID));
+            itemHolder.QuantityLayout.setOnClickListener(view -> clickListener.onItemClick(session, boundCategoryType, boundCatID));
 
 
             // Unlike the display check above, this one ignores whether the product is already

@@ -42,11 +42,11 @@ class RelatedCategoryItemAdapter(private val onClicked: (Category) -> Unit) : Ba
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<Category>() {
             override fun areItemsTheSame(oldItem: Category, newItem: Category): Boolean {
-                return oldItem == newItem
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: Category, newItem: Category): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
         }
     }

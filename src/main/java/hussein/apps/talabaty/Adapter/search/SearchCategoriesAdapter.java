@@ -109,8 +109,9 @@ public class SearchCategoriesAdapter extends RecyclerView.Adapter<SearchCategori
                 viewHolder.itemView.setVisibility(View.VISIBLE);
                 RelatedCategoryItemAdapter relatedCategoryItemAdapter = new RelatedCategoryItemAdapter(category -> {
                     // Only the constructor that takes an OnCategoryClickListener sets this
-                    // callback.
-                    onCategoryClickListener.onCategoryClick(category);
+                    // callback; rows of the other one ignore the tap.
+                    if (onCategoryClickListener != null)
+                        onCategoryClickListener.onCategoryClick(category);
                     // The callback is a Kotlin function type, so it has to return Unit.
                     return Unit.INSTANCE;
                 });

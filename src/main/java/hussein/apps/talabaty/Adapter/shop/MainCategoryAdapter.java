@@ -49,9 +49,9 @@ public class MainCategoryAdapter extends BaseAdapter <Category, RecyclerView.Vie
     private List<Category> categoryList;
     private List<Category> mainCategoryList;
     private Fragment mainCategoryFragment;
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
     /**
-     * Banners are loaded into the slider at most once per adapter, so rebinding the banner row
+     * Banners are loaded into the slider at most once per banner row, so rebinding the banner row
      * does not append duplicate slides.
      */
     private Boolean setBanner = true;
@@ -66,6 +66,7 @@ public class MainCategoryAdapter extends BaseAdapter <Category, RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == BANNER_TYPE) {
+            setBanner = true; // a new banner row comes with an empty slider
             return new ViewHolderBanner(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_shop_products_banner, parent, false));
         } else {
             return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_shop_main_category, parent, false));

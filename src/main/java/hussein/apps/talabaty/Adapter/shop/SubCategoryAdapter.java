@@ -43,9 +43,9 @@ public class SubCategoryAdapter extends BaseAdapter implements BaseSliderView.On
     private Activity mContext;
     private List<Category> categoryList;
     private Fragment subCategoryFragment;
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
     /**
-     * Banners are added to the slider once per adapter; later binds of the banner row leave the
+     * Banners are added to the slider once per banner row; later binds of that row leave the
      * slider as it is.
      */
     private Boolean setBanner = true;
@@ -59,6 +59,7 @@ public class SubCategoryAdapter extends BaseAdapter implements BaseSliderView.On
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == BANNER_TYPE) {
+            setBanner = true; // a new banner row comes with an empty slider
             return new ViewHolderBanner(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_shop_products_banner, parent, false));
         } else {
             return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_shop_main_category, parent, false));
@@ -99,8 +100,6 @@ public class SubCategoryAdapter extends BaseAdapter implements BaseSliderView.On
     }
 
     public void setOnItemClickListener(final ClickListener clickListener) {
-        // The listener is static, so all SubCategoryAdapter instances share whichever one was set
-        // last.
         this.clickListener = clickListener;
     }
 

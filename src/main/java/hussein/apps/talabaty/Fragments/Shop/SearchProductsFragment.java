@@ -209,6 +209,9 @@ public class SearchProductsFragment extends BaseFragment implements
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // Nothing is asked for once the screen's view has gone.
+                                if (getView() == null)
+                                    return;
                                 // Queries of two or more characters run a product search. An empty
                                 // or one-character query falls back to the suggestion list and
                                 // hides the "can't find" label.
@@ -342,7 +345,7 @@ public class SearchProductsFragment extends BaseFragment implements
 
     /**
      * Changes the activity window's soft input mode when the keypad shows or hides. The listener is removed
-     * in onPause so it does not keep altering the window after this screen leaves.
+     * in onPause so it does not keep altering the window after this screen leaves, and added again in onResume.
      */
     private void handleKeyboardVisibility() {
         globalLayoutListener = () -> {
@@ -433,6 +436,9 @@ public class SearchProductsFragment extends BaseFragment implements
             ((HomeActivity) getActivity()).currentView = "search_list";
             searchProductEditText.requestFocus();
         }
+        // The keypad listener that onPause removes comes back, once, with the screen.
+        mainLayout.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     @Override
@@ -513,9 +519,11 @@ public class SearchProductsFragment extends BaseFragment implements
         if (messageEvent.getEventType().equals(MessageEvent.UPDATE_PRODUCTS_DATA)) {
             mViewFlipper.setDisplayedChild(0);
             loader.setVisibility(View.GONE);
-            // Appends to the current list without clearing it first.
-            if (data != null)
+            // Replaces the current list with the last search's categories.
+            if (data != null) {
+                mFilteredList.clear();
                 mFilteredList.addAll(data.getCategories());
+            }
             if (searchCategoriesAdapter != null)
                 searchCategoriesAdapter.notifyDataSetChanged();
         }

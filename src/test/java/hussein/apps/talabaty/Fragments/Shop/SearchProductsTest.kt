@@ -6,15 +6,19 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ViewFlipper
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import hussein.apps.talabaty.HomeActivity
 import hussein.apps.talabaty.Model.Logger
+import hussein.apps.talabaty.Model.MessageEvent
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.dialog.missingproduct.MissingProductBottomSheet
 import hussein.apps.talabaty.realm.Product
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -87,6 +91,23 @@ class SearchProductsTest {
         type("dairy")
         assertEquals(listOf("Dairy"), titles())
         assertEquals(listOf("Milk", "Cheese"), driver.texts(grid(0)))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.UPDATE_PRODUCTS_DATA))
+        driver.advance(100)
+        assertEquals(listOf("Dairy"), titles())
+    }
+
+    @Test
+    fun leavingRightAfterTypingSearchesForNothingAndLetsGoOfTheCards() {
+        openSearch()
+        val watchers = { (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount }
+        val whileShown = watchers()
+        val searches = searchCount
+        view<EditText>(R.id.searchProductEditText).setText("milk")
+        card("Fresh milk 1L").performClick()
+        driver.advance(1200)
+        assertEquals(R.id.productDetailsFragment, nav.currentDestination!!.id)
+        assertEquals(searches, searchCount)
+        assertTrue(watchers() < whileShown)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.slider.library.SliderLayout
+import com.daimajia.slider.library.Tricks.InfinitePagerAdapter
 import com.daimajia.slider.library.Tricks.ViewPagerEx
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Request
@@ -127,6 +128,24 @@ class ShopCategoryListsTest {
         assertEquals(R.id.homeShopCategoryProductFragment, nav.currentDestination!!.id)
         assertEquals(3L, nav.currentBackStackEntry!!.arguments!!.getLong("category_id"))
         assertEquals(listOf(22, 23, 24), log.filter { it.getString("action") == "click_ads_header" }.map { it.getInt("banner_id") })
+    }
+
+    @Test
+    fun bannersAreThereAgainWhenTheListScrollsBackToThem() {
+        val categories = backend.server.data.getAsJsonArray("shop_categories")
+        for (parent in 0..1) for (n in 1..20) categories.add(categories[parent + 2].asJsonObject.deepCopy().apply {
+            addProperty("id", 100 * (parent + 1) + n); addProperty("parent_id", parent)
+        })
+        openMainCategories()
+        for (banners in listOf(1, 3)) {
+            slider // noted, as the row that scrolls off keeps its slider
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            driver.advance(100)
+            list.scrollToPosition(0)
+            driver.advance(100)
+            assertEquals(banners, (pager.adapter as InfinitePagerAdapter).realCount)
+            if (banners == 1) openDairy()
+        }
     }
 
     @Test
