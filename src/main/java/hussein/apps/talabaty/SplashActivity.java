@@ -92,8 +92,8 @@ public class SplashActivity extends Hilt_SplashActivity {
             String password = ((GaldaLorApp) getApplication()).getSession().getPassword();
             // A guest session logs in with the app's guest password instead of the stored one, and
             // writes no launch log.
-            if (email.equals(GaldaLorApp.getInstance().GUEST_EMAIL)) {
-                password = GaldaLorApp.getInstance().GUEST_PASSWORD;
+            if (email.equals(GaldaLorApp.GUEST_EMAIL)) {
+                password = GaldaLorApp.GUEST_PASSWORD;
             } else {
                 //save user log
                 saveUserLog();
@@ -186,7 +186,7 @@ public class SplashActivity extends Hilt_SplashActivity {
         if (user.getAddressid() == 0) {
             preferencesUtils.putString("mobil_num", user.getMobile());
             preferencesUtils.putBoolean("is_old_user", user.isHasInactiveAddress());
-            preferencesUtils.putBoolean("mobile_verified_at", user.getMobileVerifiedAt() == null ? false : true);
+            preferencesUtils.putBoolean("mobile_verified_at", user.getMobileVerifiedAt() != null);
 
             preferencesUtils.putString("area_ar_name", user.getRegisteredArea().getArabicName());
             preferencesUtils.putString("area_en_name", user.getRegisteredArea().getEnName());
@@ -207,7 +207,7 @@ public class SplashActivity extends Hilt_SplashActivity {
         } else if (user.getProfile() != null) {
             preferencesUtils.putObject("profile_objects", user.getProfile());
             preferencesUtils.setProfileId(user.getProfile().getId());
-            preferencesUtils.putBoolean("mobile_verified_at", user.getProfile().getMobileVerifiedAt() == null ? false : true);
+            preferencesUtils.putBoolean("mobile_verified_at", user.getProfile().getMobileVerifiedAt() != null);
             preferencesUtils.putString("mobil_num", user.getProfile().getMobile());
 
         }
@@ -347,16 +347,15 @@ public class SplashActivity extends Hilt_SplashActivity {
      * Returns the versionName of this package, or an empty string if the lookup throws.
      */
     public String getInstalledVersion() {
-        PackageInfo pInfo = null;
+        PackageInfo packageInfo;
         try {
-            pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return "";
         }
-        String version = pInfo.versionName;
 
-        return String.valueOf(version);
+        return String.valueOf(packageInfo.versionName);
     }
 
 
