@@ -89,7 +89,7 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
     MenuOptionsListAdapter menuOptionsListAdapter;
     private ServiceResultReceiver mServiceResultReceiver;
     NavController navController;
-    private SharedViewModel model;
+    private SharedViewModel sharedViewModel;
 
     @Inject
     PreferencesUtils preferencesUtils;
@@ -125,11 +125,11 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
         if (getActivity() != null) {
             // The model is scoped to the activity, so other screens sharing SharedViewModel can
             // ask this header to refresh.
-            model = new ViewModelProvider(getActivity()).get(SharedViewModel.class);
+            sharedViewModel = new ViewModelProvider(getActivity()).get(SharedViewModel.class);
         }
         // The observer is tied to the view lifecycle and stops once the view is destroyed. Only a
         // true value triggers a refresh.
-        model.getHeader().observe(getViewLifecycleOwner(), refresh -> {
+        sharedViewModel.getHeader().observe(getViewLifecycleOwner(), refresh -> {
             if (refresh) {
                 setupHeader();
             }
@@ -185,7 +185,7 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
             email = profileItem.getEmail();
             // The badge shows only when the mobile number has a verification time. Without a
             // stored profile, the badge keeps the visibility it already had.
-            if (profileItem != null && profileItem.getMobileVerifiedAt() != null) {
+            if (profileItem.getMobileVerifiedAt() != null) {
                 ivVerified.setVisibility(View.VISIBLE);
             } else {
                 ivVerified.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
 
         // Guest mode is detected by matching the session email against GUEST_EMAIL. Guests keep
         // only ids 10, 11, 12 and 14, and their notification count is zeroed.
-        if (GaldaLorApp.getInstance().getSession().getEmail().equals(GaldaLorApp.getInstance().GUEST_EMAIL)) {//guest
+        if (GaldaLorApp.getInstance().getSession().getEmail().equals(GaldaLorApp.GUEST_EMAIL)) {//guest
             linHeader.setVisibility(View.GONE);
             removeItemFromMenu(0);
             removeItemFromMenu(1);
@@ -401,7 +401,7 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
 
             case 12:
                 // Logout is logged only once the user confirms in the dialog and the server agrees.
-                okDialog();
+                showLogoutConfirmation();
                 break;
 
             case 13:
@@ -435,7 +435,7 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
 
     }
 
-    private void okDialog() {
+    private void showLogoutConfirmation() {
 
         new LovelyStandardDialog(getContext(), LovelyStandardDialog.ButtonLayout.HORIZONTAL)
                 .setTopColorRes(R.color.orange)
@@ -502,7 +502,7 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
 
                 User.logoutDeleteUserDataInSharedPreference(getActivity());
                 // The receiver gets the upload result. onReceiveResult clears the in-memory log
-                // only for code 123.
+                // only for RESULT_UPLOADED.
                 UserLogJobIntentService.enqueueWork(getContext(), Logger.getInstance().getUserLog().toString(), mServiceResultReceiver);
 
                 Intent intent = new Intent(FacebookSdk.getApplicationContext(), LoginActivity.class);
@@ -569,8 +569,8 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
     @Override
     public void onReceiveResult(int resultCode, @Nullable Bundle resultData) {
 
-        // Only result code 123 clears the collected log; any other code keeps the entries.
-        if (resultCode == 123) {
+        // Only RESULT_UPLOADED clears the collected log; any other code keeps the entries.
+        if (resultCode == UserLogJobIntentService.RESULT_UPLOADED) {
             Logger.getInstance().clearUserLog();
         }
     }
@@ -579,12 +579,12 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
      * After a profile edit, the header is redrawn from the session and the stored profile.
      */
     @Override
-    public void onUpdateClickListener(ProfileItem dataBean) {
+    public void onUpdateClickListener(ProfileItem profileItem) {
         setupHeader();
     }
 
     @Override
-    public void onDeleteClickListener(int position) {
+    public void onDeleteClickListener(int profileId) {
 
     }
 }
