@@ -125,7 +125,7 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
     private String selectedBirthDate = "";
     private OnClickListener onClickListener;
     private View view;
-    private SharedViewModel model;
+    private SharedViewModel sharedViewModel;
     private ProgressDialog progressDialog;
 
     ImagePickerCallback callback;
@@ -160,7 +160,7 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
         setupViews();
         // Activity scope lets other screens in the same activity see the header flag set after a
         // successful update.
-        model = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         return view;
     }
 
@@ -405,8 +405,8 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
     private void updateProfileSuccessfully(ProfileItem profileItem) {
         profileItem.setLanguage(SharedVariables.language);
         if (preferencesUtils.getProfileId() != null) {
-            int profile_id = preferencesUtils.getProfileId();
-            if (profileItem.getId() == profile_id) {
+            int profileId = preferencesUtils.getProfileId();
+            if (profileItem.getId() == profileId) {
                 preferencesUtils.putObject("profile_objects", profileItem);
                 preferencesUtils.putString("mobil_num", profileItem.getMobile());
                 // The mobile counts as verified exactly when the server returned a verification
@@ -415,7 +415,7 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
                 preferencesUtils.putBoolean("mobile_verified_at", isMobileVerified);
                 if (getActivity() != null) {
                     ProfileItem.saveProfileDate(profileItem);
-                    model.setHeader(true);
+                    sharedViewModel.setHeader(true);
                 }
             }
         } else {
@@ -425,7 +425,7 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
             preferencesUtils.putBoolean("mobile_verified_at", isMobileVerified);
             if (getActivity() != null) {
                 ProfileItem.saveProfileDate(profileItem);
-                model.setHeader(true);
+                sharedViewModel.setHeader(true);
             }
         }
     }
