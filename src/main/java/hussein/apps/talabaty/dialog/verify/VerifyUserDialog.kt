@@ -54,9 +54,9 @@ class VerifyUserDialog :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        val params: android.view.WindowManager.LayoutParams? = dialog.window?.attributes
-        params?.width = android.view.WindowManager.LayoutParams.MATCH_PARENT
-        params?.height = android.view.WindowManager.LayoutParams.WRAP_CONTENT
+        val params: WindowManager.LayoutParams? = dialog.window?.attributes
+        params?.width = WindowManager.LayoutParams.MATCH_PARENT
+        params?.height = WindowManager.LayoutParams.WRAP_CONTENT
         params?.gravity = Gravity.CENTER
         dialog.window?.attributes = params
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -72,7 +72,7 @@ class VerifyUserDialog :
 
     override fun onResume() {
         super.onResume()
-        val params: android.view.WindowManager.LayoutParams? = dialog?.window?.attributes
+        val params: WindowManager.LayoutParams? = dialog?.window?.attributes
         // Sizes are applied again here because the window attributes set in onCreateDialog can be
         // replaced once the content view is attached.
         params?.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -103,7 +103,7 @@ class VerifyUserDialog :
 
         setupView()
         addListenerToView()
-        intiObservers()
+        initObservers()
     }
 
     private fun setupView() {
@@ -138,20 +138,20 @@ class VerifyUserDialog :
 
     private fun addListenerToView() {
         binding.pvOtpCode.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0 != null) {
+            override fun afterTextChanged(code: Editable?) {
+                if (code != null) {
                     // A complete 6-character code triggers the send button's click, so
                     // verification starts without a tap. That click handler still rejects an empty
                     // field.
-                    if (p0.length == 6) {
+                    if (code.length == 6) {
                         binding.btSendCode.performClick()
                     }
                 }
@@ -185,16 +185,16 @@ class VerifyUserDialog :
         }
 
         binding.etPhoneNum.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(number: CharSequence?, start: Int, before: Int, count: Int) {
                 // The apply button is enabled only when the number is exactly 11 characters long.
-                binding.btApplyUpdatePhone.isEnabled = p0 != null && p0.length == 11
+                binding.btApplyUpdatePhone.isEnabled = number != null && number.length == 11
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
 
             }
@@ -241,7 +241,7 @@ class VerifyUserDialog :
     }
 
 
-    private fun intiObservers() {
+    private fun initObservers() {
         getViewModel().verifyOtpObserver.observe(viewLifecycleOwner,
             Observer {
 
@@ -380,7 +380,7 @@ class VerifyUserDialog :
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left, for example 45500 ms gives 45. The format receives sec / 60
                 // and sec % 60, so that gives 0 and 45.
-                val sec = ((millisUntilFinished / 1000).toInt())
+                val sec = (millisUntilFinished / 1000).toInt()
                 binding.tvSendAgain.text = String.format(
                     getString(R.string.count_down_timer_format),
                     sec / 60,

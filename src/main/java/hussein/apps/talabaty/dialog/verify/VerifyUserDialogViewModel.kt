@@ -78,12 +78,12 @@ class VerifyUserDialogViewModel @Inject constructor(
 
     var updatedMobileNumber: String = ""
     /**
-     * The parameter shadows the updatedMobileNumber property, and only the parameter is sent. A
-     * null argument is sent as an empty string.
+     * Only the argument is sent, not the updatedMobileNumber property. A null argument is sent as
+     * an empty string.
      */
-    fun sendOtp( updatedMobileNumber: String? = "") {
+    fun sendOtp(updatedMobile: String? = "") {
         // An active user sends no mobile number
-        val mobile = if (isActiveUser()) "" else updatedMobileNumber
+        val mobile = if (isActiveUser()) "" else updatedMobile
 
 
         viewModelScope.launch(Dispatchers.IO) {
