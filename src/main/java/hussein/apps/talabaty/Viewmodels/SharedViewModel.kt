@@ -31,8 +31,8 @@ class SharedViewModel @Inject constructor() : ViewModel() {
     val header: LiveData<Boolean>
         get() = setHeader
 
-    fun setDismissManage(isSetHeader: Boolean){
-        setDismissManage.value = isSetHeader
+    fun setDismissManage(isDismissManage: Boolean){
+        setDismissManage.value = isDismissManage
     }
 
     val dismissManage: LiveData<Boolean>
