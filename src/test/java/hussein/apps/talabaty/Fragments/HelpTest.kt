@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.AppDriver
 import testsupport.StubBackend
 
-/** Issue 23: side menu → Help, its two entries, and the FAQs the server holds. */
+/** Side menu → Help, its two entries, and the FAQs the server holds. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     @get:Rule

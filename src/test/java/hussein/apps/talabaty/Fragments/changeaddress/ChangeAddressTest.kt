@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.AppDriver
 import testsupport.StubBackend
 
-/** Issue 22: the side menu's Change address, as Mona, who has no address. */
+/** The side menu's Change address, as Mona, who has no address. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeAddressTest {
     @get:Rule
