@@ -101,8 +101,8 @@ fun generateUniqueID(): String {
  * For example, "14:05" gives "02:05 PM" in English. Malformed input throws ParseException.
  */
 fun String.convertToAmPmHour(): String {
-    val hr = SimpleDateFormat("HH:mm", Locale.getDefault()).parse(this)
-    return hr?.let { SimpleDateFormat("hh:mm a", Locale.getDefault()).format(it) } ?: " "
+    val time = SimpleDateFormat("HH:mm", Locale.getDefault()).parse(this)
+    return time?.let { SimpleDateFormat("hh:mm a", Locale.getDefault()).format(it) } ?: " "
 }
 
 fun Int.convertNumToDay():String{
