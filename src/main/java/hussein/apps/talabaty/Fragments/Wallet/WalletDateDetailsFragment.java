@@ -339,7 +339,7 @@ public class WalletDateDetailsFragment extends Hilt_WalletDateDetailsFragment im
                 // The observer is attached before the load is triggered, so its LOADING state
                 // drives the progress bar.
                 initObserver();
-                viewModel.loadPaymentDetailsTransactionIdMoreThan18(wallet.getId());
+                viewModel.loadTransactionHistory(wallet.getId());
                 return;
         }
         // A product on hold (hold == 1) is not opened; a toast is shown instead.
@@ -385,18 +385,18 @@ public class WalletDateDetailsFragment extends Hilt_WalletDateDetailsFragment im
                 data.getDateString());
         // Both receipt overloads use the same fragment tag in the child fragment manager.
         SuccessfulTransactionDialog.Companion.newInstance(successfulTransactionUI)
-                .show(getChildFragmentManager(), "SUCCESSFUL_TRANSACTION_DIALOG_FRAGMENT_TAG");
+                .show(getChildFragmentManager(), PaymentSuccessfulSheet.TAG);
     }
 
     private void showPaymentDetailsDialog(TransactionHistory data) {
         PaymentSuccessfulSheet.Companion.newInstance(data)
-                .show(getChildFragmentManager(), "SUCCESSFUL_TRANSACTION_DIALOG_FRAGMENT_TAG");
+                .show(getChildFragmentManager(), PaymentSuccessfulSheet.TAG);
     }
 
     private void openProductDetailsFragment(WalletDayDetails.Wallet wallet) {
         // The select-order log entry is written before navigating away.
         saveSelectOrderUserLog(wallet);
-        Fragment mFragment = new ProductDetailsFragment();
+        Fragment productDetailsFragment = new ProductDetailsFragment();
         Bundle bundle = new Bundle();
         // categoryType "wallet", the order date and the day total tell the product screen that it
         // was opened from a wallet day.
@@ -406,7 +406,7 @@ public class WalletDateDetailsFragment extends Hilt_WalletDateDetailsFragment im
         bundle.putString("wallet_total", String.valueOf(walletTotal));
         bundle.putString("categoryId", null);
         bundle.putString("categoryType", "wallet");
-        mFragment.setArguments(bundle);
+        productDetailsFragment.setArguments(bundle);
         Navigation.findNavController(view).navigate(R.id.action_global_productDetailsFragment, bundle);
     }
 
@@ -415,20 +415,20 @@ public class WalletDateDetailsFragment extends Hilt_WalletDateDetailsFragment im
     }
 
     private void saveSelectOrderUserLog(WalletDayDetails.Wallet wallet) {
-        JSONObject obj = new JSONObject();
+        JSONObject userLog = new JSONObject();
         // A JSON failure is only printed; the log entry is then skipped and navigation still goes
         // ahead.
         try {
-            obj.put("current_tab", "wallet");
-            obj.put("current_view", "day_orders_view");
-            obj.put("timestamp", Utils.getCurrentTimeStamp());
-            obj.put("action", "select_order");
-            obj.put("product_id",wallet.getProduct().getId());
-            obj.put("order_id", wallet.getOrderId());
-            obj.put("selected_date", wallet.getOrderDate());
-            obj.put("wallet_id", wallet.getWalletId());
-            Logger.getInstance().addUserLog(obj);
-            Log.w("userLogAction", obj.toString());
+            userLog.put("current_tab", "wallet");
+            userLog.put("current_view", "day_orders_view");
+            userLog.put("timestamp", Utils.getCurrentTimeStamp());
+            userLog.put("action", "select_order");
+            userLog.put("product_id",wallet.getProduct().getId());
+            userLog.put("order_id", wallet.getOrderId());
+            userLog.put("selected_date", wallet.getOrderDate());
+            userLog.put("wallet_id", wallet.getWalletId());
+            Logger.getInstance().addUserLog(userLog);
+            Log.w("userLogAction", userLog.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -38,28 +38,28 @@ class WalletDayDetailsViewModel @Inject constructor(
      * earlier calls get no further updates.
      */
     fun loadPaymentDetails(walletId: String): LiveData<Resource<TrxConfirmation>> {
-        val transationDetails = MutableLiveData<Resource<TrxConfirmation>>()
+        val transactionDetails = MutableLiveData<Resource<TrxConfirmation>>()
         viewModelScope.launch(ioDispatcher) {
 
             // postValue from the IO dispatcher hands values to the main thread. If LOADING and the
             // result are both posted before it runs, observers see only the last value.
-            transationDetails.postValue(Resource(Status.LOADING))
+            transactionDetails.postValue(Resource(Status.LOADING))
             val result = gPayServicesRepository.transactionDetails(walletId)
             if (result is ApiResult.Error) {
-                transationDetails.postValue(Resource(Status.ERROR))
+                transactionDetails.postValue(Resource(Status.ERROR))
             }
             if (result is ApiResult.Success) {
-                transationDetails.postValue(Resource(Status.SUCCESS, result.data))
+                transactionDetails.postValue(Resource(Status.SUCCESS, result.data))
             }
         }
-        return transationDetails
+        return transactionDetails
     }
 
     /**
      * Results go to historyTransactionObserver rather than a returned LiveData, so every observer
      * of it shares one stream.
      */
-    fun loadPaymentDetailsTransactionIdMoreThan18(walletId: String) {
+    fun loadTransactionHistory(walletId: String) {
         Log.e("xxxxxxxxxx","clicked")
         viewModelScope.launch(ioDispatcher) {
 
@@ -87,15 +87,14 @@ class WalletDayDetailsViewModel @Inject constructor(
                             Resource(
                                 Status.ERROR,
                                 null,
-                                (result.error as Errors.MessageError).message
+                                result.error.message
                             )
                         )
                     }
                 }
             }
             if(result is ApiResult.Success) {
-                val data = (result as ApiResult.Success).data
-                historyTransactionObserver.postValue(Resource(Status.SUCCESS, data))
+                historyTransactionObserver.postValue(Resource(Status.SUCCESS, result.data))
             }
 
         }
