@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.AppDriver
 import testsupport.StubBackend
 
-/** Issue 14: the order reminders screen, reached from the side menu as Sara. */
+/** The order reminders screen, reached from the side menu as Sara. */
 @RunWith(RobolectricTestRunner::class)
 class OrderRemindersTest {
     @get:Rule

@@ -41,9 +41,9 @@ class CreateReminderFragment : Hilt_CreateReminderFragment() {
         }
         observeListener()
         getBinding().btSaveReminder.setOnClickListener {
-            val time = getBinding().tpReminderTime
+            val timePicker = getBinding().tpReminderTime
             viewModel.createReminder(
-                String.format(Locale.ENGLISH, "%02d:%02d", time.currentHour, time.currentMinute),
+                String.format(Locale.ENGLISH, "%02d:%02d", timePicker.currentHour, timePicker.currentMinute),
                 if (getBinding().rbEveryDay.isChecked) EVERY_DAY else SPECIFIC_DAY,
                 getBinding().cgDays.children.filter { (it as Chip).isChecked }.map { it.tag as Int }.toList()
             )

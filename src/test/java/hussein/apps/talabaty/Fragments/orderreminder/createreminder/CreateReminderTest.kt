@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.AppDriver
 import testsupport.StubBackend
 
-/** Issue 21: the reminders list's Add, as Sara from the launcher and the side menu. */
+/** The reminders list's Add, as Sara from the launcher and the side menu. */
 @RunWith(RobolectricTestRunner::class)
 class CreateReminderTest {
     @get:Rule
