@@ -1,6 +1,5 @@
 package hussein.apps.talabaty.gpay.ui.paymentreceipt
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -79,7 +78,7 @@ class PaymentReceiptFragment :
                         val paymentOutputs = viewModel.selectedService.value?.paymentOutputs
                         if (paymentOutputs != null) {
                             viewModel.setReceiptItems(
-                                inquiry = it,
+                                paidOutput = it,
                                 servicesOutput = paymentOutputs
                             )
                         }
@@ -118,7 +117,7 @@ class PaymentReceiptFragment :
             Utils.showUnActiveAccountDialog(requireContext())
         } else if (SubscriptionAlertManager.getInstance().isSubscriptionExpired) {
             SubscriptionAlertManager.getInstance()
-                .showSubscriptionAlertDialog(activity as Context?)
+                .showSubscriptionAlertDialog(activity)
         } else if (FastOrderSinglton.REMAINING_BALANCE < (viewModel.inquiryOutPutsItemsObserve.value?.totalAmount
                 ?: 0.0)
         ) {
@@ -178,6 +177,6 @@ class PaymentReceiptFragment :
         // Shown on the child manager, so the sheet belongs to this fragment's lifecycle, unlike
         // the charge dialog on the parent manager.
         PaymentSuccessfulSheet.newInstance()
-            .show(childFragmentManager, "SUCCESSFUL_TRANSACTION_DIALOG_FRAGMENT_TAG")
+            .show(childFragmentManager, PaymentSuccessfulSheet.TAG)
     }
 }

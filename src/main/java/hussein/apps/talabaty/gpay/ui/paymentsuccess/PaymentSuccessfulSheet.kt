@@ -45,8 +45,8 @@ class PaymentSuccessfulSheet
                 // The cast throws if the key holds anything other than a TransactionHistory.
                 // Without the key, the receipt shown is whatever the shared view model already
                 // holds.
-                val gPayService = bundle.getSerializable(PAYMENT_SERVICE) as TransactionHistory
-                viewModel.setReceiptItems(gPayService)
+                val transactionHistory = bundle.getSerializable(PAYMENT_SERVICE) as TransactionHistory
+                viewModel.setReceiptItems(transactionHistory)
             }
         }
 

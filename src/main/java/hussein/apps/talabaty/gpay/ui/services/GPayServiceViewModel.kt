@@ -149,8 +149,7 @@ class GPayServiceViewModel @Inject constructor(
             serviceProvideObserver.postValue(Resource.loading(null))
             val response = paymentServicesRepo.getServicesProvidersList(serviceId)
             if (response is ApiResult.Success) {
-                val list = response.data
-                serviceProvideObserver.postValue(Resource(Status.SUCCESS, list, null))
+                serviceProvideObserver.postValue(Resource(Status.SUCCESS, response.data, null))
             }
             if (response is ApiResult.Error) {
                 val error = response.error
@@ -185,7 +184,7 @@ class GPayServiceViewModel @Inject constructor(
             if (response is ApiResult.Success) {
                 // A null payload is still posted as SUCCESS, so observers must handle SUCCESS with
                 // null data.
-                val result = response.data as Inquiry?
+                val result = response.data
                 Log.e("xxxxxxxxxdata", result.toString())
                 inquiryResponseObserver.postValue(Resource(Status.SUCCESS, result, null))
             }
@@ -227,8 +226,7 @@ class GPayServiceViewModel @Inject constructor(
             inquiryResponseObserver.postValue(Resource.loading(null))
             val response = paymentServicesRepo.feesInquiryServices(inquiryRequest)
             if (response is ApiResult.Success) {
-                val result = response.data as Inquiry?
-                inquiryResponseObserver.postValue(Resource(Status.SUCCESS, result, null))
+                inquiryResponseObserver.postValue(Resource(Status.SUCCESS, response.data, null))
             }
             if (response is ApiResult.Error) {
                 val error = response.error
@@ -268,8 +266,7 @@ class GPayServiceViewModel @Inject constructor(
             paidServiceResponseObserver.postValue(Resource.loading(null))
             val response = paymentServicesRepo.payService(paymentRequest)
             if (response is ApiResult.Success) {
-                val result = response.data as PaidService?
-                paidServiceResponseObserver.postValue(Resource(Status.SUCCESS, result, null))
+                paidServiceResponseObserver.postValue(Resource(Status.SUCCESS, response.data, null))
             }
             if (response is ApiResult.Error) {
                 val error = response.error
@@ -303,13 +300,13 @@ class GPayServiceViewModel @Inject constructor(
 
     // Posts a canned successful payment built from the selected service's outputs, without calling the backend.
     fun testPayService(paymentRequest: PaymentRequest) {
-        val listData = HashMap<String, String>()
+        val dynamicFields = HashMap<String, String>()
         selectedService.value?.paymentOutputs?.forEach {
-            listData[it.name.toString()] = it.description.toString()
+            dynamicFields[it.name.toString()] = it.description.toString()
         }
-        val paidOutput = PaidOutput(listData)
+        val paidOutput = PaidOutput(dynamicFields)
 
-        val dataList = PaidService(
+        val paidService = PaidService(
             "0001",
             "c64e10b8-6739-4d11-b1c5-c73ef12b403c",
             paidOutput,
@@ -320,7 +317,7 @@ class GPayServiceViewModel @Inject constructor(
             "4971.439999999999998863131623"
         )
 
-        paidServiceResponseObserver.postValue(Resource(Status.SUCCESS, dataList, null))
+        paidServiceResponseObserver.postValue(Resource(Status.SUCCESS, paidService, null))
 
     }
 
@@ -341,8 +338,8 @@ class GPayServiceViewModel @Inject constructor(
         _selectedService.postValue(service)
     }
 
-    fun selectProvider(service: ServicesProvider) {
-        _selectedProvider.postValue(service)
+    fun selectProvider(provider: ServicesProvider) {
+        _selectedProvider.postValue(provider)
     }
 
     /**
@@ -365,7 +362,7 @@ class GPayServiceViewModel @Inject constructor(
      * A present key with a null value, or a null description, shows as the text "null".
      */
     fun setReceiptItems(inquiry: InquiryOutput, servicesOutput: List<ServicesOutput>) {
-        val recepitItems = mutableListOf<ReceiptItems>()
+        val receiptItems = mutableListOf<ReceiptItems>()
         servicesOutput.forEach {
             Log.e("xxxxxxxx", it.isHidden.toString())
             if (it.isHidden == false && inquiry.dynamicFields?.containsKey(it.name) == true) {
@@ -373,7 +370,7 @@ class GPayServiceViewModel @Inject constructor(
                     "xxxxxxxx", inquiry.dynamicFields?.get(it.name).toString()
                 )
 
-                recepitItems.add(
+                receiptItems.add(
                     ReceiptItems(
                         it.description.toString(),
                         inquiry.dynamicFields?.get(it.name).toString()
@@ -383,7 +380,7 @@ class GPayServiceViewModel @Inject constructor(
         }
         // Assigned with value rather than postValue, so this overload must be called on the main
         // thread. The rows are set before the inquiry itself.
-        receiptItemsObserve.value = recepitItems
+        receiptItemsObserve.value = receiptItems
         inquiryOutPutsItemsObserve.value = inquiry
     }
 
@@ -391,20 +388,20 @@ class GPayServiceViewModel @Inject constructor(
      * Same filtering rules as the inquiry overload. This one fills only
      * successReceiptItemsObserve, which holds the rows for a completed payment.
      */
-    fun setReceiptItems(inquiry: PaidOutput, servicesOutput: List<ServicesOutput>) {
-        val recepitItems = mutableListOf<ReceiptItems>()
+    fun setReceiptItems(paidOutput: PaidOutput, servicesOutput: List<ServicesOutput>) {
+        val receiptItems = mutableListOf<ReceiptItems>()
         servicesOutput.forEach {
             Log.e("xxxxxxxx", it.isHidden.toString())
-            if (it.isHidden == false && inquiry.dynamicFields.containsKey(it.name) == true) {
-                recepitItems.add(
+            if (it.isHidden == false && paidOutput.dynamicFields.containsKey(it.name) == true) {
+                receiptItems.add(
                     ReceiptItems(
                         it.description.toString(),
-                        inquiry.dynamicFields[it.name].toString()
+                        paidOutput.dynamicFields[it.name].toString()
                     )
                 )
             }
         }
-        successReceiptItemsObserve.value = recepitItems
+        successReceiptItemsObserve.value = receiptItems
     }
 
     /**
@@ -412,11 +409,11 @@ class GPayServiceViewModel @Inject constructor(
      * selection. If the service or its outputs are null, an empty list is posted.
      */
     fun setReceiptItems(transactionHistory: TransactionHistory) {
-        val recepitItems = mutableListOf<ReceiptItems>()
+        val receiptItems = mutableListOf<ReceiptItems>()
         transactionHistory.service?.paymentOutputs?.forEach {
             Log.e("xxxxxxxx", it.isHidden.toString())
             if (it.isHidden == false && transactionHistory.receiptData?.dynamicFields?.containsKey(it.name) == true) {
-                recepitItems.add(
+                receiptItems.add(
                     ReceiptItems(
                         it.description.toString(),
                         transactionHistory.receiptData.dynamicFields[it.name].toString()
@@ -431,7 +428,7 @@ class GPayServiceViewModel @Inject constructor(
         _selectedCategory.value = transactionHistory.category
         _selectedProvider.value = transactionHistory.provider
 
-        successReceiptItemsObserve.value = recepitItems
+        successReceiptItemsObserve.value = receiptItems
     }
 
 }
