@@ -25,7 +25,7 @@ class GPayServicesFragment : Hilt_GPayServicesFragment<FragmentGpayServicesBindi
     private val serviceViewModel: GPayServiceViewModel by activityViewModels()
     private lateinit var providersAdapter: ArrayAdapter<String>
     private lateinit var servicesAdapter: ArrayAdapter<String>
-    private var selectedServices: Services? = null
+    private var selectedService: Services? = null
     private var selectedProvider: ServicesProvider? = null
     override fun getViewModel(): GPayServiceViewModel = serviceViewModel
 
@@ -61,7 +61,7 @@ class GPayServicesFragment : Hilt_GPayServicesFragment<FragmentGpayServicesBindi
             getViewModel().resetService()
             // The selectedService observer ignores null, so the local field has to be cleared here
             // by hand.
-            selectedServices = null
+            selectedService = null
             setupServiceDropDown(providers[position])
         }
         // The position indexes into provider.services, which keeps the same order as the adapter
@@ -98,29 +98,29 @@ class GPayServicesFragment : Hilt_GPayServicesFragment<FragmentGpayServicesBindi
 
     private fun setupServiceDropDown(provider: ServicesProvider) {
         binding.tvServiceList.visibility = if (provider.services?.isNotEmpty() == true) View.VISIBLE else View.GONE
-        val providerList: MutableList<String> = ArrayList()
+        val serviceNames: MutableList<String> = ArrayList()
         provider.services?.let {
-            for (i in it) {
-                providerList.add(i.name.toString())
+            for (service in it) {
+                serviceNames.add(service.name.toString())
             }
         }
         // This is set before the adapter is attached so that service clicks read the new provider.
         selectedProvider = provider
-        servicesAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, providerList)
+        servicesAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, serviceNames)
         binding.avServiceList.apply {
             setAdapter(servicesAdapter)
         }
         selectedProvider?.let {
             getViewModel().selectProvider(it)
         }
-        Log.e("xxxxxxxx", selectedServices.toString())
+        Log.e("xxxxxxxx", selectedService.toString())
         // After a provider click this is null, so only a restored service is reselected here.
-        selectedServices?.let {
+        selectedService?.let {
             val serviceIndex = provider.services?.indexOf(it)
             Log.e("xxxxxxxx", serviceIndex.toString())
             if (serviceIndex != null && serviceIndex > -1) {
                 binding.avServiceList.apply {
-                    setText(providerList[serviceIndex], false)
+                    setText(serviceNames[serviceIndex], false)
                 }
             }
         }
@@ -131,7 +131,7 @@ class GPayServicesFragment : Hilt_GPayServicesFragment<FragmentGpayServicesBindi
             when (it.status) {
                 Status.LOADING -> showProgressDialog()
                 Status.SUCCESS -> {
-                    (it.data as? List<ServicesProvider>)?.let {
+                    it.data?.let {
                         initSpinners(it)
                     }
                     hideProgressDialog()
@@ -149,7 +149,7 @@ class GPayServicesFragment : Hilt_GPayServicesFragment<FragmentGpayServicesBindi
             }
         })
         getViewModel().selectedService.observe(viewLifecycleOwner) {
-            if (it != null) selectedServices = it
+            if (it != null) selectedService = it
         }
         getViewModel().selectedProvider.observe(viewLifecycleOwner) {
             if (it != null) selectedProvider = it
