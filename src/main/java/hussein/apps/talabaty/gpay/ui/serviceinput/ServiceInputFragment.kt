@@ -17,7 +17,6 @@ import com.galdalor.core.common.view.Status
 import com.galdalor.core.extentions.toEnglishNumbers
 import hussein.apps.talabaty.R
 import hussein.apps.talabaty.databinding.FragmentServiceInputBinding
-import hussein.apps.talabaty.gpay.data.model.Inquiry
 import hussein.apps.talabaty.gpay.data.model.PaymentDetails
 import hussein.apps.talabaty.gpay.data.model.PaymentReceipt
 import hussein.apps.talabaty.gpay.data.model.PaymentService
@@ -69,7 +68,7 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
                 Status.LOADING -> showProgressDialog()
                 Status.SUCCESS -> {
                     hideProgressDialog()
-                    (it.data as Inquiry?)?.data?.let {
+                    it.data?.data?.let {
                         viewModel.selectedService.value?.inquiryOutputs?.let { inquiryOutputs ->
                             viewModel.setReceiptItems(
                                 it,

@@ -21,7 +21,7 @@ class AutoCompleteTextViewImp : ServiceInputCreateView {
         const val NUMERIC_INPUT_TYPE ="numeric"
         const val DECIMAL_INPUT_TYPE ="decimal"
     }
-    override fun creteView(
+    override fun createView(
         context: Context,
         viewParam: ServicesInput,
         listenerView: (Pair<String, Any?>, Boolean) -> Unit,
@@ -55,14 +55,14 @@ class AutoCompleteTextViewImp : ServiceInputCreateView {
         val view = AutoCompleteTextView(context)
         view.setAdapter(adapter)
 
-        val layoutParams1 = LinearLayout.LayoutParams(
+        val viewLayoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT, // width
             LinearLayout.LayoutParams.WRAP_CONTENT // height
         )
         val padding = BranchUtil.dpToPx(context, 10)
         view.setPadding(padding, padding, padding, padding)
 
-        view.layoutParams = layoutParams1
+        view.layoutParams = viewLayoutParams
         // An unknown or null input type falls back to plain text.
         view.inputType =when(viewParam.inputType){
             TEXT_INPUT_TYPE ->InputType.TYPE_CLASS_TEXT

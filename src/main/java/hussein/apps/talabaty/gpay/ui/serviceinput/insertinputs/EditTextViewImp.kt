@@ -29,11 +29,11 @@ class EditTextViewImp : ServiceInputCreateView {
     }
 
     /**
-     * Holds the field from the last creteView call so getValue can read it.
+     * Holds the field from the last createView call so getValue can read it.
      */
     var appCompatEditText: AppCompatEditText? = null
 
-    override fun creteView(
+    override fun createView(
         context: Context,
         viewParam: ServicesInput,
         listenerView: (Pair<String, Any?>, Boolean) -> Unit,
@@ -148,13 +148,13 @@ class EditTextViewImp : ServiceInputCreateView {
         amount: String?,
         minAmount: String?,
         maxAmount: String?,
-        dataType: String?
+        inputType: String?
     ): String? {
         if (amount != null) {
-            if (dataType == DECIMAL_INPUT_TYPE && !isValidAmount(amount))
+            if (inputType == DECIMAL_INPUT_TYPE && !isValidAmount(amount))
                 return context.resources
                     .getString(R.string.write_valid_amount)
-            if (dataType == NUMERIC_INPUT_TYPE && !isNumericOnly(amount))
+            if (inputType == NUMERIC_INPUT_TYPE && !isNumericOnly(amount))
                 return context.resources
                     .getString(R.string.write_valid_amount)
             if (minAmount != null &&
@@ -198,7 +198,7 @@ class EditTextViewImp : ServiceInputCreateView {
     }
 
     /**
-     * Returns the Editable, not a String. Returns "" if creteView has not run on this instance.
+     * Returns the Editable, not a String. Returns "" if createView has not run on this instance.
      */
     override fun getValue(view: View): Any {
         return appCompatEditText?.text ?: ""

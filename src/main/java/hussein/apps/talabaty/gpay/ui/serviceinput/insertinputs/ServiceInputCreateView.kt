@@ -9,6 +9,6 @@ import hussein.apps.talabaty.gpay.data.model.ServicesInput
  * value is valid.
  */
 interface ServiceInputCreateView {
-  fun creteView(context: Context, viewParam:ServicesInput,listenerView:(param: Pair<String,Any?>, isValidInput: Boolean)->Unit):View
+  fun createView(context: Context, viewParam:ServicesInput,listenerView:(param: Pair<String,Any?>, isValidInput: Boolean)->Unit):View
     fun getValue(view: View): Any?
 }

@@ -8,10 +8,10 @@ class ServicesInputsViewFactory {
       // state is not shared.
       return  when (viewType) {
 
-            is  ServicesInputType.EditTextView -> EditTextViewImp().creteView(viewType.context,viewType.servicesInput,viewType.listenerView)
+            is  ServicesInputType.EditTextView -> EditTextViewImp().createView(viewType.context,viewType.servicesInput,viewType.listenerView)
 
 
-            is ServicesInputType.AutoCompleteTextView -> AutoCompleteTextViewImp().creteView(viewType.context,viewType.servicesInput,viewType.listenerView)
+            is ServicesInputType.AutoCompleteTextView -> AutoCompleteTextViewImp().createView(viewType.context,viewType.servicesInput,viewType.listenerView)
 
         }
     }
