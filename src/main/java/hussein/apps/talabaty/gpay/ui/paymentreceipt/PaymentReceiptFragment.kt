@@ -124,20 +124,20 @@ class PaymentReceiptFragment :
             chargeWalletDialog()
         } else {
             viewModel.haveSufficientBalance(viewModel.inquiryOutPutsItemsObserve.value?.totalAmount)
-                .observe(viewLifecycleOwner) { resourceInquiry ->
-                    if (resourceInquiry.status == Status.LOADING) showProgressDialog() else hideProgressDialog()
+                .observe(viewLifecycleOwner) { balanceCheck ->
+                    if (balanceCheck.status == Status.LOADING) showProgressDialog() else hideProgressDialog()
 
-                    when (resourceInquiry.status) {
+                    when (balanceCheck.status) {
                         Status.SUCCESS -> {
                             // A false or null answer both open the charge dialog; only an explicit
                             // true pays.
-                            if (resourceInquiry.data == true) confirmTrx()
+                            if (balanceCheck.data == true) confirmTrx()
                             else chargeWalletDialog()
                         }
 
                         Status.ERROR -> showSnackBar(
                             binding.root,
-                            resourceInquiry.message ?: ""
+                            balanceCheck.message ?: ""
                         )
 
                         Status.NETWORK_ERROR -> showSnackBar(
