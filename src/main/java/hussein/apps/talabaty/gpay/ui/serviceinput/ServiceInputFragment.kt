@@ -136,12 +136,12 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
                 }
             }
             binding.btPay.setOnClickListener {
-                val map = mutableMapOf<String, Any>()
+                val serviceParams = mutableMapOf<String, Any>()
                 // Only inputs whose output has a non-null second value are sent, keyed by the
                 // input's name.
                 paymentService.inputs?.forEach {
                     if (it.output?.second != null) {
-                        map[it.name.toString()] = it.output?.second ?: " "
+                        serviceParams[it.name.toString()] = it.output?.second ?: " "
                     }
                 }
                 // Only an explicit true takes the fees-only path. Null and false both run the full
@@ -150,14 +150,14 @@ class ServiceInputFragment : BaseFragment<FragmentServiceInputBinding, GPayServi
                     viewModel.feesInquiry(
                         InquiryRequest(
                             serviceId = paymentService.id.toString(),
-                            serviceParams = map
+                            serviceParams = serviceParams
                         )
                     )
                 }else{
                     viewModel.inquiry(
                         InquiryRequest(
                             serviceId = paymentService.id.toString(),
-                            serviceParams = map
+                            serviceParams = serviceParams
                         )
                     )
                 }

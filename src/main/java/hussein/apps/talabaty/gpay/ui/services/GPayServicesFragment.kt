@@ -45,11 +45,11 @@ class GPayServicesFragment : Hilt_GPayServicesFragment<FragmentGpayServicesBindi
     }
 
     private fun initSpinners(providers: List<ServicesProvider>) {
-        val providerList: MutableList<String> = ArrayList()
+        val providerNames: MutableList<String> = ArrayList()
         for (i in providers.indices) {
-            providerList.add(providers[i].name.toString())
+            providerNames.add(providers[i].name.toString())
         }
-        providersAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, providerList)
+        providersAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, providerNames)
 
         binding.avProviderList.apply {
             setAdapter(providersAdapter)
@@ -84,7 +84,7 @@ class GPayServicesFragment : Hilt_GPayServicesFragment<FragmentGpayServicesBindi
             val index = providers.indexOf(provider)
             if (index > -1) {
                 binding.avProviderList.apply {
-                    setText(providerList[index], false)
+                    setText(providerNames[index], false)
                 }
             }
             selectedProvider?.let {
