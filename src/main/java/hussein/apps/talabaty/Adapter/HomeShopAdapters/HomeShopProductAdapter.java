@@ -323,7 +323,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Product session = data.get(position);
+        Product product = data.get(position);
 
         // This listener replaces the holder's own empty onClick. It does nothing unless a category
         // was given.
@@ -342,13 +342,13 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else
                 itemHolder.linToggle.setVisibility(View.VISIBLE);
 
-            itemHolder.productName.setText(session.getName());
+            itemHolder.productName.setText(product.getName());
 
             // When isFavorite is null, the toggle keeps whatever state the recycled view had.
             // Otherwise it is checked if either the server value or the local favourites cache
             // says so.
-            if (session.getIsFavorite() != null) {
-                if (session.getIsFavorite() == 1 || inFavHashMap(session))
+            if (product.getIsFavorite() != null) {
+                if (product.getIsFavorite() == 1 || inFavHashMap(product))
                     itemHolder.buttonFavorite.setChecked(true);
                 else
                     itemHolder.buttonFavorite.setChecked(false);
@@ -364,27 +364,27 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Sold out needs both halfhidden and hold set to 1. A product already in tomorrow's
             // orders is not shown as sold out here, so its quantity can still be changed.
-            if (session.getHalfhidden() == 1 && session.getHold() == 1 && !FastOrderSinglton.getInstance().isProductExistsInTomorrowOrders(session.getId())) {
+            if (product.getHalfhidden() == 1 && product.getHold() == 1 && !FastOrderSinglton.getInstance().isProductExistsInTomorrowOrders(product.getId())) {
                 itemHolder.btnNotifyMe.setVisibility(View.VISIBLE);
-                itemHolder.btnNotifyMe.setOnClickListener(view -> clickListener.onNotifyClick(session));
+                itemHolder.btnNotifyMe.setOnClickListener(view -> clickListener.onNotifyClick(product));
                 itemHolder.QuantityLayout.setVisibility(View.GONE);
                 itemHolder.mainLayout.setBackgroundColor(activity.getResources().getColor(R.color.lightest_grey));
                 itemHolder.cardContainer.setCardBackgroundColor(activity.getResources().getColor(R.color.lightest_grey));
                 itemHolder.offerPercentageTextView.setVisibility(View.VISIBLE);
                 itemHolder.offerPercentageTextView.setText(activity.getString(R.string.sold_out));
-            } else if (session.getUnit() != null) {
-                if (session.getUnit().getOffer_label() != null && !session.getUnit().getOffer_label().isEmpty()) {
+            } else if (product.getUnit() != null) {
+                if (product.getUnit().getOffer_label() != null && !product.getUnit().getOffer_label().isEmpty()) {
                     itemHolder.offerPercentageTextView.setVisibility(View.VISIBLE);
                     // "en" shows the English label. "ar" prefers the Arabic label, with its digits
                     // passed through Utils.replaceEnglishNumbers, and falls back to the English
                     // one.
                     if (GaldaLorApp.getInstance().getSession().getLanguage().equals("en"))
-                        itemHolder.offerPercentageTextView.setText(String.format("%s", session.getUnit().getOffer_label()));
+                        itemHolder.offerPercentageTextView.setText(String.format("%s", product.getUnit().getOffer_label()));
                     else if (GaldaLorApp.getInstance().getSession().getLanguage().equals("ar")) {
-                        if (session.getUnit().getOffer_label_ar() != null && !session.getUnit().getOffer_label_ar().isEmpty()) {
-                            itemHolder.offerPercentageTextView.setText(Utils.replaceEnglishNumbers(session.getUnit().getOffer_label_ar()));
+                        if (product.getUnit().getOffer_label_ar() != null && !product.getUnit().getOffer_label_ar().isEmpty()) {
+                            itemHolder.offerPercentageTextView.setText(Utils.replaceEnglishNumbers(product.getUnit().getOffer_label_ar()));
                         } else
-                            itemHolder.offerPercentageTextView.setText(String.format("%s", session.getUnit().getOffer_label()));
+                            itemHolder.offerPercentageTextView.setText(String.format("%s", product.getUnit().getOffer_label()));
 
                     }
 
@@ -392,8 +392,8 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else
                 itemHolder.offerPercentageTextView.setVisibility(View.INVISIBLE);
             Unit unit = null;
-            if (session.getUnit() != null) {
-                unit = session.getUnit();
+            if (product.getUnit() != null) {
+                unit = product.getUnit();
             }
 
             if (unit != null) {
@@ -436,7 +436,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
 
-            Glide.with(activity).load(session.getImage()).centerCrop().into(itemHolder.productImg);
+            Glide.with(activity).load(product.getImage()).centerCrop().into(itemHolder.productImg);
             // Category id -1 marks the dynamic "may like" list. The adapter fields are overwritten
             // on every bind, so the product gets its own copy below.
             // handleCreateOrderWithIncrement copies that copy into the order.
@@ -457,43 +457,43 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             } else {
 
-                if (session != null)
-                    catID = String.valueOf(session.getCategory_id());
+                if (product != null)
+                    catID = String.valueOf(product.getCategory_id());
             }
             // set category source id and category source type to product
-            session.setCategoryIdSource(catID);
-            session.setCategoryTypeSource(categoryType);
+            product.setCategoryIdSource(catID);
+            product.setCategoryTypeSource(categoryType);
 
             // These lambdas keep the catID and categoryType of this bind, which later binds of other
             // products change in the adapter fields.
             String boundCategoryType = categoryType, boundCatID = catID;
-            itemHolder.itemView.setOnClickListener(view -> clickListener.onItemClick(session, boundCategoryType, boundCatID));
+            itemHolder.itemView.setOnClickListener(view -> clickListener.onItemClick(product, boundCategoryType, boundCatID));
 
-            itemHolder.QuantityLayout.setOnClickListener(view -> clickListener.onItemClick(session, boundCategoryType, boundCatID));
+            itemHolder.QuantityLayout.setOnClickListener(view -> clickListener.onItemClick(product, boundCategoryType, boundCatID));
 
 
             // Unlike the display check above, this one ignores whether the product is already
             // ordered.
-            Boolean isSoldOut = session.getHalfhidden() == 1 && session.getHold() == 1 ;
+            Boolean isSoldOut = product.getHalfhidden() == 1 && product.getHold() == 1 ;
 
             itemHolder.linToggle.setOnClickListener(view -> {
                 // Read before the flip, so the new state is the opposite of the current check. The
                 // toggle flips at once, before the server answers.
                 boolean addToFavourite = !itemHolder.buttonFavorite.isChecked();
-                session.setAddedToFavorite(addToFavourite);
+                product.setAddedToFavorite(addToFavourite);
                 itemHolder.buttonFavorite.setChecked(!itemHolder.buttonFavorite.isChecked());
 
                 if (addToFavourite) {
-                    AddRemoveFavoriteConnection(1, session.getId(), position);
+                    AddRemoveFavoriteConnection(1, product.getId(), position);
                     saveUnFavUserLg("addToFavourites");
                 } else {
-                    AddRemoveFavoriteConnection(0, session.getId(), position);
+                    AddRemoveFavoriteConnection(0, product.getId(), position);
                     saveUnFavUserLg("removeFromFavourites");
                 }
 
             });
 
-            setUpQuntatiy(itemHolder, session, isSoldOut, activity);
+            setUpQuntatiy(itemHolder, product, isSoldOut, activity);
 
         }
     }
@@ -502,14 +502,14 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * An id missing from the cache counts as not a favourite. The cache is written only after a
      * successful toggle.
      */
-    private boolean inFavHashMap(Product session) {
-        if (GaldaLorApp.FAVS_HASHMAP.containsKey(session.getId())) {
-            return GaldaLorApp.FAVS_HASHMAP.get(session.getId());
+    private boolean inFavHashMap(Product product) {
+        if (GaldaLorApp.FAVS_HASHMAP.containsKey(product.getId())) {
+            return GaldaLorApp.FAVS_HASHMAP.get(product.getId());
         } else return false;
     }
 
     public interface ClickListener {
-        void onItemClick(Product category, String type, String categoryId);
+        void onItemClick(Product product, String type, String categoryId);
 
         void onNotifyClick(Product product);
 
