@@ -146,7 +146,6 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
-        this.categoryType = categoryType;
 
     }
 
@@ -159,7 +158,6 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
-        this.categoryType = categoryType;
         this.catID = catID;
 
     }
@@ -484,10 +482,10 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemHolder.buttonFavorite.setChecked(!itemHolder.buttonFavorite.isChecked());
 
                 if (addToFavourite) {
-                    AddRemoveFavoriteConnection(1, product.getId(), position);
+                    addRemoveFavoriteConnection(1, product.getId(), position);
                     saveUnFavUserLg("addToFavourites");
                 } else {
-                    AddRemoveFavoriteConnection(0, product.getId(), position);
+                    addRemoveFavoriteConnection(0, product.getId(), position);
                     saveUnFavUserLg("removeFromFavourites");
                 }
 
@@ -652,14 +650,14 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // The unit name follows the session language. For any language other than "en" or "ar"
             // it stays empty.
-            String UnitName = "";
+            String unitName = "";
             if (GaldaLorApp.getInstance().getSession().getLanguage().equals("en"))
-                UnitName = product.getUnit().getName();
+                unitName = product.getUnit().getName();
 
             else if (GaldaLorApp.getInstance().getSession().getLanguage().equals("ar"))
-                UnitName = product.getUnit().getName_ar();
+                unitName = product.getUnit().getName_ar();
             String errorMessage = activity.getResources().getString(R.string.cant_order_more_than)
-                    + " " + Utils.doubleFormat(possibleQtyToOrder) + " " + UnitName + " " + activity.getResources().getString(R.string.from_product);
+                    + " " + Utils.doubleFormat(possibleQtyToOrder) + " " + unitName + " " + activity.getResources().getString(R.string.from_product);
 
             Utils.okDialog(activity, R.drawable.ic_error_outline,
                     FastOrderSinglton.ERROR_TITLE,
@@ -796,10 +794,10 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Cancel the delayed send so the same change does not go out twice.
             handler.removeCallbacksAndMessages(null);
 
-            List<TomorrowOrder> productOrder = FastOrderSinglton.getInstance().getProductOrders().get(productToBeCreated);
+            List<TomorrowOrder> productOrders = FastOrderSinglton.getInstance().getProductOrders().get(productToBeCreated);
 
-            if (productOrder != null && productOrder.size() > 0) {
-                for (TomorrowOrder order : productOrder) {
+            if (productOrders != null && productOrders.size() > 0) {
+                for (TomorrowOrder order : productOrders) {
                     {
                         // Orders whose quantity still equals the last sent value are skipped.
                         if (order.getQty() != order.getOldQuantity()) {
@@ -897,12 +895,12 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Status 1 adds and 0 removes; both are sent as form parameters. The progress dialog is
      * dismissed on success and on error.
      */
-    public void AddRemoveFavoriteConnection(int status, final long product_id, int position) {
+    public void addRemoveFavoriteConnection(int status, final long product_id, int position) {
         final ProgressDialog pd = Utils.getProgressDialog(activity);
 
         String url = URls.BASE_URL + URls.CREATEUSERFAVORITES;
         Log.w("url", url);
-        CustomStringRequest jsonObjectRequest = new CustomStringRequest(Request.Method.POST, url, response -> {
+        CustomStringRequest request = new CustomStringRequest(Request.Method.POST, url, response -> {
             pd.dismiss();
             Log.w("response", response);
             onCreateFavoritesSuccess(response, status, product_id, position);
@@ -927,7 +925,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         };
 
 
-        VolleySingleton.getInstance(activity).addToRequestQueue(jsonObjectRequest);
+        VolleySingleton.getInstance(activity).addToRequestQueue(request);
     }
 
 
@@ -1102,7 +1100,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         bundle.putBoolean("isShowDialogAfterTomorrow", false);
 
-        Navigation.findNavController((Activity) activity,
+        Navigation.findNavController(activity,
                 R.id.nav_host_container).navigate(R.id.action_global_productDetailsFragment, bundle);
         saveUserLog(product.getId(), "click_on_product", "product_list",null);
 
@@ -1139,19 +1137,19 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         bundle.putString("categoryType", categoryType);
 
         fragment.setArguments(bundle);
-        Navigation.findNavController((Activity) activity,
+        Navigation.findNavController(activity,
                 R.id.nav_host_container).navigate(R.id.action_global_createOrderFragment, bundle);
     }
 
     /**
      * A productId of -1 leaves product_id out, and a null qty leaves new_qty out.
      */
-    private void saveUserLog(long productId, String action, String CurrentView
+    private void saveUserLog(long productId, String action, String currentView
     , String qty) {
         JSONObject currentObj = new JSONObject();
         try {
             currentObj.put("current_tab", "tab_shop");
-            currentObj.put("current_view", CurrentView);
+            currentObj.put("current_view", currentView);
             currentObj.put("timestamp", Utils.getCurrentTimeStamp());
             currentObj.put("action", action);
             if (qty != null)
