@@ -59,7 +59,7 @@ public class BarCodeScannerActivity extends BaseActivity {
     private ConstraintLayout rootLayout;
     private BeepManager beepManager;
     private String lastText;
-    private int CAMERA_REQUEST_CODE = 1;
+    private final int CAMERA_REQUEST_CODE = 1;
 
     private BarcodeCallback callback = new BarcodeCallback() {
         @Override
@@ -76,9 +76,9 @@ public class BarCodeScannerActivity extends BaseActivity {
             // bitmap has the detected result points marked in yellow.
             barcodeView.setStatusText(result.getText());
             beepManager.playBeepSoundAndVibrate();
-            GetProductByBarCodeConnection(result.getText());
+            getProductByBarCodeConnection(result.getText());
             // Show a preview of the scanned barcode
-            ImageView imageView = (ImageView) findViewById(R.id.barcodePreview);
+            ImageView imageView = findViewById(R.id.barcodePreview);
             imageView.setImageBitmap(result.getBitmapWithResultPoints(Color.YELLOW));
         }
 
@@ -94,17 +94,17 @@ public class BarCodeScannerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_scanner);
 
-        ToggleButton flashlightBtn = (ToggleButton) findViewById(R.id.switch_flashlight);
-        TextView closeTextView = (TextView) findViewById(R.id.closeTextView);
+        ToggleButton flashlightBtn = findViewById(R.id.switch_flashlight);
+        TextView closeTextView = findViewById(R.id.closeTextView);
         progress = findViewById(R.id.progress);
-        rootLayout = (ConstraintLayout) findViewById(R.id.rootLayout);
+        rootLayout = findViewById(R.id.rootLayout);
 
         // Closing routes through the normal back handling, so it behaves like the system back key.
         closeTextView.setOnClickListener(view -> onBackPressed());
         if (!hasFlash()) {
             flashlightBtn.setVisibility(View.GONE);
         }
-        barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
+        barcodeView = findViewById(R.id.zxing_barcode_scanner);
         // Every decoded code goes to callback, not only the first one.
         barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory());
         barcodeView.getCameraSettings().setAutoFocusEnabled(true);
@@ -126,9 +126,8 @@ public class BarCodeScannerActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // -1 is PackageManager.PERMISSION_DENIED; the check runs on every start, so a permission
-        // revoked while stopped is asked for again.
-        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == -1) {
+        // The check runs on every start, so a permission revoked while stopped is asked for again.
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             requestPermission();
         }
     }
@@ -181,10 +180,10 @@ public class BarCodeScannerActivity extends BaseActivity {
     }
 
     //// Api Connection
-    public void GetProductByBarCodeConnection(String barCode) {
+    public void getProductByBarCodeConnection(String barCode) {
         // One-element array so the anonymous request subclass can write the status code that the
         // listener later reads; it stays 0 if no response arrived.
-        final int[] mStatusCode = {0};
+        final int[] statusCode = {0};
         toggle(true);
         String url = URls.BASE_URL + URls.GET_PRODUCT_BY_BARCODE;
         CustomStringRequest stringRequest = new CustomStringRequest(Request.Method.POST, url,
@@ -193,9 +192,9 @@ public class BarCodeScannerActivity extends BaseActivity {
                     public void onResponse(String response) {
                         toggle(false);
                         // parseNetworkResponse has already run by the time this listener fires, so
-                        // mStatusCode[0] holds this response's code.
+                        // statusCode[0] holds this response's code.
                         Log.w("bar code response", response);
-                        onGetProductSuccess(BarCodeScannerActivity.this, response, mStatusCode[0]);
+                        onGetProductSuccess(BarCodeScannerActivity.this, response, statusCode[0]);
                     }
                 }, error -> {
             // The progress view is hidden on failure as well, inside checkProductError.
@@ -207,7 +206,7 @@ public class BarCodeScannerActivity extends BaseActivity {
 
                 if (response != null) {
                     //get response status code
-                    mStatusCode[0] = response.statusCode;
+                    statusCode[0] = response.statusCode;
                 }
                 return super.parseNetworkResponse(response);
             }
@@ -223,15 +222,15 @@ public class BarCodeScannerActivity extends BaseActivity {
         VolleySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
-    private void checkProductError(Context mContext, VolleyError error) {
-        Toast.makeText(mContext,
+    private void checkProductError(Context context, VolleyError error) {
+        Toast.makeText(context,
                 VolleySingleton.errorMessageStringResource(error, R.string.no_internet_connection,
                         R.string.server_error),
                 Toast.LENGTH_SHORT).show();
         toggle(false);
     }
 
-    private void onGetProductSuccess(Context mContext, String response, int mStatusCode) {
+    private void onGetProductSuccess(Context context, String response, int statusCode) {
         if (response != null) {
             // Fields declared final, transient or static in BarCodeResponse are skipped by
             // parsing.
@@ -245,7 +244,7 @@ public class BarCodeScannerActivity extends BaseActivity {
             String message = barCodeResponse.getMessage();
             // Only 200 and 203 are handled; any other status code leaves the scanner open with no
             // message.
-            switch (mStatusCode) {
+            switch (statusCode) {
                 case 200:
                     //success
                     long productId = barCodeResponse.getProduct().getId();
@@ -262,7 +261,7 @@ public class BarCodeScannerActivity extends BaseActivity {
                     // The dialog is skipped once the fragment manager is destroyed, because the
                     // response can arrive after the activity has gone.
                     if (!getFragmentManager().isDestroyed())
-                        Utils.okDialogNoTitle(mContext, message, R.drawable.ic_info_outline_white_48dp);
+                        Utils.okDialogNoTitle(context, message, R.drawable.ic_info_outline_white_48dp);
                     break;
 
             }
@@ -270,13 +269,13 @@ public class BarCodeScannerActivity extends BaseActivity {
     }
 
     private void toggle(boolean active) {
-        Transition contrainsTransition = new Slide(Gravity.BOTTOM);
-        contrainsTransition.setDuration(600);
-        contrainsTransition.addTarget(R.id.barcodeProgress);
+        Transition slideTransition = new Slide(Gravity.BOTTOM);
+        slideTransition.setDuration(600);
+        slideTransition.addTarget(R.id.barcodeProgress);
 
         // The delayed transition has to begin before the visibility change, or the change is
         // applied without animation.
-        TransitionManager.beginDelayedTransition(rootLayout, contrainsTransition);
+        TransitionManager.beginDelayedTransition(rootLayout, slideTransition);
         progress.setVisibility(active ? View.VISIBLE : View.GONE);
     }
 
@@ -284,9 +283,9 @@ public class BarCodeScannerActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Matches CAMERA_REQUEST_CODE; a denial asks again straight away unless the user chose
-            // not to be asked again, and an empty result leaves it unasked.
-            case 1:
+            // A denial asks again straight away unless the user chose not to be asked again, and an
+            // empty result leaves it unasked.
+            case CAMERA_REQUEST_CODE:
                 if (grantResults.length > 0
                         && grantResults[0] != PackageManager.PERMISSION_GRANTED
                         && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
