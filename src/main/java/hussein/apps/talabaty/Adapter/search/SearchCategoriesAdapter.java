@@ -59,14 +59,14 @@ public class SearchCategoriesAdapter extends RecyclerView.Adapter<SearchCategori
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_categories_item, parent, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        bindProductData(viewHolder, i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        bindProductData(viewHolder, position);
     }
 
     private void bindProductData(ViewHolder viewHolder, int pos) {
@@ -183,9 +183,9 @@ public class SearchCategoriesAdapter extends RecyclerView.Adapter<SearchCategori
         }
 
         private void initializeViews(View view) {
-            tvCategoryTitle = (TextView) view.findViewById(R.id.tvCategoryTitle);
-            rvProducts = (RecyclerView) view.findViewById(R.id.rvProducts);
-            linContainer = (LinearLayout) view.findViewById(R.id.linContainer);
+            tvCategoryTitle = view.findViewById(R.id.tvCategoryTitle);
+            rvProducts = view.findViewById(R.id.rvProducts);
+            linContainer = view.findViewById(R.id.linContainer);
         }
     }
 
