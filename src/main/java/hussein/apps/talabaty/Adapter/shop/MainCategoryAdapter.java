@@ -232,19 +232,19 @@ public class MainCategoryAdapter extends BaseAdapter <Category, RecyclerView.Vie
 
         sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Slider scroll
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The bounds check skips logging for page indexes beyond the banner list.
-                if (i < categoryBanners.size())
-                    saveAdsHeaderLogScroll("MainCategory_Banners", categoryBanners.get(i).getId());
+                if (position < categoryBanners.size())
+                    saveAdsHeaderLogScroll("MainCategory_Banners", categoryBanners.get(position).getId());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Slider State
             }
         });
@@ -283,7 +283,7 @@ public class MainCategoryAdapter extends BaseAdapter <Category, RecyclerView.Vie
                 sliderLayout.stopAutoCycle();
                 sliderLayout.setPagerTransformer(false, new BaseTransformer() {
                     @Override
-                    protected void onTransform(View view, float v) {
+                    protected void onTransform(View view, float position) {
                     }
                 });
             }

@@ -191,19 +191,19 @@ public class SubCategoryAdapter extends BaseAdapter implements BaseSliderView.On
 
         sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Slider scroll
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Pages past the end of the banner list are not logged.
-                if (i < categoryBanners.size())
-                    saveAdsHeaderLogScroll("SubCategory_Banners", categoryBanners.get(i).getId());
+                if (position < categoryBanners.size())
+                    saveAdsHeaderLogScroll("SubCategory_Banners", categoryBanners.get(position).getId());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Slider State
             }
         });
@@ -242,7 +242,7 @@ public class SubCategoryAdapter extends BaseAdapter implements BaseSliderView.On
                 sliderLayout.stopAutoCycle();
                 sliderLayout.setPagerTransformer(false, new BaseTransformer() {
                     @Override
-                    protected void onTransform(View view, float v) {
+                    protected void onTransform(View view, float position) {
                     }
                 });
             }
