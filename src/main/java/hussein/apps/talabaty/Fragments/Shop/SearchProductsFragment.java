@@ -143,7 +143,7 @@ public class SearchProductsFragment extends BaseFragment implements
                         if (!searchText.isEmpty()) {
                             mFilteredList.clear();
                             data = resource.getData();
-                            getProductsListAndCallTowmorrowOrders();
+                            bindProductsList();
                         }
                         break;
                     }
@@ -281,8 +281,8 @@ public class SearchProductsFragment extends BaseFragment implements
         rvPopularSearch.setLayoutManager(layoutManager);
         // Setting the text fires the watcher, so tapping a popular keyword runs the same debounced
         // search as typing it.
-        trendingItemAdapter = new TrendingItemAdapter(seasirchContent -> {
-            searchProductEditText.setText(seasirchContent);
+        trendingItemAdapter = new TrendingItemAdapter(keyword -> {
+            searchProductEditText.setText(keyword);
             return Unit.INSTANCE;
         });
         rvPopularSearch.setAdapter(trendingItemAdapter);
@@ -403,7 +403,7 @@ public class SearchProductsFragment extends BaseFragment implements
      * Replaces the list contents with the categories of the last search result and hides the
      * popular-search section.
      */
-    private void getProductsListAndCallTowmorrowOrders() {
+    private void bindProductsList() {
         mViewFlipper.setDisplayedChild(0);
         loader.setVisibility(View.GONE);
         mFilteredList.clear();
@@ -558,7 +558,7 @@ public class SearchProductsFragment extends BaseFragment implements
     }
 
     @Override
-    public void onItemClick(int position, View view, int zoneId) {
+    public void onItemClick(int position, View view, int type) {
     }
 
     @Override
