@@ -123,7 +123,7 @@ public class BaseFragment extends Fragment {
     private void callNotifyMe(long productId) {
         ProgressDialog progressDialog = Utils.getProgressDialog(getActivity());
         String url = URls.BASE_URL + URls.NOTIFY_ME;
-        CustomStringRequest movieReq = new CustomStringRequest(Request.Method.POST, url, response -> {
+        CustomStringRequest request = new CustomStringRequest(Request.Method.POST, url, response -> {
             progressDialog.dismiss();
             Log.w("response", response);
             onCheckNotifySuccess(response);
@@ -143,7 +143,7 @@ public class BaseFragment extends Fragment {
         };
 
         // Adding request to request queue
-        VolleySingleton.getInstance(getActivity()).addToRequestQueue(movieReq);
+        VolleySingleton.getInstance(getActivity()).addToRequestQueue(request);
     }
 
     /**
