@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.AppDriver
 import testsupport.StubBackend
 
-/** Issue 20: the missing-product sheet, opened from a search with no results, sends what the user names. */
+/** The missing-product sheet, opened from a search with no results, sends what the user names. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1200dp")
