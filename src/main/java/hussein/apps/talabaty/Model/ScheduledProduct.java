@@ -139,8 +139,6 @@ public class ScheduledProduct implements Serializable {
         this.arabicUnitName = arabicUnitName;
     }
 
-    ;
-
     public void setProductName(String productName) {
         this.productName = productName;
     }
@@ -280,8 +278,6 @@ public class ScheduledProduct implements Serializable {
     public void setProductArabicName(String productArabicName) {
         this.productArabicName = productArabicName;
     }
-
-    ;
 
     public List<ScheduleException> getScheduleException() {
         return exception;
