@@ -36,7 +36,7 @@ public class MessageEvent {
      * Boxed Integer, so null means no value was set for this event.
      */
     private Integer selectedNavDes;
-    private ViewTypesAdapter<OfferProductsItem>OfferProductsItemAdapter;
+    private ViewTypesAdapter<OfferProductsItem> offerProductsItemAdapter;
     private Product item;
     private Integer selectedTabId;
 
@@ -58,11 +58,11 @@ public class MessageEvent {
     }
 
     public ViewTypesAdapter<OfferProductsItem> getOfferProductsItemAdapter() {
-        return OfferProductsItemAdapter;
+        return offerProductsItemAdapter;
     }
 
     public void setOfferProductsItemAdapter(ViewTypesAdapter<OfferProductsItem> offerProductsItemAdapter) {
-        OfferProductsItemAdapter = offerProductsItemAdapter;
+        this.offerProductsItemAdapter = offerProductsItemAdapter;
     }
 
     public Product getItem() {
