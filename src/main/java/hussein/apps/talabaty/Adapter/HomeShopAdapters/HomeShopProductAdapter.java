@@ -229,12 +229,12 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Both listeners are static, so setting one on any adapter replaces it for every instance.
      */
-    public void setOnItemClickListener(final HomeShopProductAdapter.ClickListener mClickListener) {
-        this.clickListener = mClickListener;
+    public void setOnItemClickListener(final HomeShopProductAdapter.ClickListener listener) {
+        this.clickListener = listener;
     }
 
-    public void setOnItemClickListener(final ClickListenerFav mClickListener) {
-        this.clickListenerFav = mClickListener;
+    public void setOnItemClickListener(final ClickListenerFav listener) {
+        this.clickListenerFav = listener;
 
 
     }
@@ -483,15 +483,15 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 if (addToFavourite) {
                     addRemoveFavoriteConnection(1, product.getId(), position);
-                    saveUnFavUserLg("addToFavourites");
+                    saveFavouriteUserLog("addToFavourites");
                 } else {
                     addRemoveFavoriteConnection(0, product.getId(), position);
-                    saveUnFavUserLg("removeFromFavourites");
+                    saveFavouriteUserLog("removeFromFavourites");
                 }
 
             });
 
-            setUpQuntatiy(itemHolder, product, isSoldOut, activity);
+            setUpQuantity(itemHolder, product, isSoldOut, activity);
 
         }
     }
@@ -524,7 +524,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     }
 
-    public void setUpQuntatiy(HomeShopProductAdapter.ItemHolder holder, Product product, Boolean isSoldOut, Context context) {
+    public void setUpQuantity(HomeShopProductAdapter.ItemHolder holder, Product product, Boolean isSoldOut, Context context) {
         // While a request for this product is in flight, the buttons are dimmed and unclickable
         // and the progress bar shows. The listeners below also check the state captured here, so
         // taps stay ignored until the next rebind.
@@ -875,7 +875,7 @@ public class HomeShopProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Logged with current_view "favourites" for both adding and removing.
      */
-    private void saveUnFavUserLg(String action) {
+    private void saveFavouriteUserLog(String action) {
         JSONObject currentObj = new JSONObject();
         try {
             currentObj.put("current_tab", "tab_shop");
