@@ -248,13 +248,13 @@ public class BarCodeScannerActivity extends BaseActivity {
                 case 200:
                     //success
                     long productId = barCodeResponse.getProduct().getId();
-                    Product productObj = barCodeResponse.getProduct();
+                    Product product = barCodeResponse.getProduct();
                     // The result carries both the id and the product object, and the activity
                     // closes so the caller receives it.
-                    Intent i = new Intent();
-                    i.putExtra("product_id", productId);
-                    i.putExtra("product", productObj);
-                    setResult(RESULT_OK, i);
+                    Intent result = new Intent();
+                    result.putExtra("product_id", productId);
+                    result.putExtra("product", product);
+                    setResult(RESULT_OK, result);
                     finish();
                     break;
                 case 203:
