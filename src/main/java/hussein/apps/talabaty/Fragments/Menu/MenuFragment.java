@@ -212,7 +212,7 @@ public class MenuFragment extends Hilt_MenuFragment implements MenuOptionsListAd
             // listener is never removed by later calls.
             userDataHeaderLayout.setOnClickListener(v ->
                     BaseProfileDialog.openUpdateProfileDialog(getActivity(),
-                            ProfileItem.getProfileDate(), true,
+                            ProfileItem.getProfileData(), true,
                             false, this));
         }
         userNameNavigation.setText(name);

@@ -97,7 +97,7 @@ public class ProfileItem implements Parcelable {
     /**
      * The current profile as last saved, or null when none has been saved.
      */
-    public static ProfileItem getProfileDate() {
+    public static ProfileItem getProfileData() {
         return GaldaLorApp.getInstance().preferencesUtils.getObject(PROFILE_OBJECTS, ProfileItem.class);
     }
 
@@ -105,7 +105,7 @@ public class ProfileItem implements Parcelable {
      * Makes profileItem the saved current profile, marked as the selected one, and stores the
      * id, first name and image that the side menu's header reads from the session.
      */
-    public static void saveProfileDate(ProfileItem profileItem) {
+    public static void saveProfileData(ProfileItem profileItem) {
         profileItem.selectedProfile = true;
         GaldaLorApp.getInstance().preferencesUtils.putObject(PROFILE_OBJECTS, profileItem);
         Session session = GaldaLorApp.getInstance().getSession();

@@ -128,7 +128,7 @@ public class ManageProfilesDialog extends Hilt_ManageProfilesDialog {
             preferencesUtils.putObject("profile_objects", profileItem);
             preferencesUtils.putString("mobil_num", profileItem.getMobile());
             preferencesUtils.putBoolean("mobile_verified_at", profileItem.getMobileVerifiedAt() != null);
-            ProfileItem.saveProfileDate(profileItem);
+            ProfileItem.saveProfileData(profileItem);
             sharedViewModel.setHeader(true);
         }
         dismiss();

@@ -414,7 +414,7 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
                 boolean isMobileVerified = profileItem.getMobileVerifiedAt() != null;
                 preferencesUtils.putBoolean("mobile_verified_at", isMobileVerified);
                 if (getActivity() != null) {
-                    ProfileItem.saveProfileDate(profileItem);
+                    ProfileItem.saveProfileData(profileItem);
                     sharedViewModel.setHeader(true);
                 }
             }
@@ -424,7 +424,7 @@ public class UpdateProfileDetailsDialog extends Hilt_UpdateProfileDetailsDialog 
             boolean isMobileVerified = profileItem.getMobileVerifiedAt() != null;
             preferencesUtils.putBoolean("mobile_verified_at", isMobileVerified);
             if (getActivity() != null) {
-                ProfileItem.saveProfileDate(profileItem);
+                ProfileItem.saveProfileData(profileItem);
                 sharedViewModel.setHeader(true);
             }
         }

@@ -95,7 +95,7 @@ class SideMenuTest {
         assertEquals(listOf(30, 30), (view<ImageView>(R.id.profileImageView).drawable as BitmapDrawable).bitmap.let { listOf(it.width, it.height) })
 
         val omar = sara.getAsJsonArray("profiles")[1].asJsonObject.deepCopy().apply { remove("mobile_verified_at") }
-        ProfileItem.saveProfileDate(Gson().fromJson(omar, ProfileItem::class.java))
+        ProfileItem.saveProfileData(Gson().fromJson(omar, ProfileItem::class.java))
         ViewModelProvider(home)[SharedViewModel::class.java].setHeader(true)
         driver.advance(50)
         assertEquals(listOf("Omar", "omar@example.com"), header())

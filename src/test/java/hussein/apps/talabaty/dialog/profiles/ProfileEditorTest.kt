@@ -129,7 +129,7 @@ class ProfileEditorTest {
         e.tap(R.id.ok_text_view)
         assertEquals(driver.app.getString(R.string.profile_updated_successfully), toast())
         assertNull(editor())
-        assertEquals("2026-12-01T10:00:00Z", ProfileItem.getProfileDate().mobileVerifiedAt)
+        assertEquals("2026-12-01T10:00:00Z", ProfileItem.getProfileData().mobileVerifiedAt)
         assertEquals(listOf("01011111111", true), listOf(preferences.getString("mobil_num", ""), preferences.getBoolean("mobile_verified_at", false)))
         assertEquals(true, ViewModelProvider(home)[SharedViewModel::class.java].header.value)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.iv_verified).visibility)
@@ -148,7 +148,7 @@ class ProfileEditorTest {
         assertEquals("Omer", (told.single() as ProfileItem).firstName)
         assertEquals(driver.app.getString(R.string.profile_updated_successfully), toast())
         assertNull(editor())
-        assertEquals(11, ProfileItem.getProfileDate().id)
+        assertEquals(11, ProfileItem.getProfileData().id)
     }
 
     @Test
@@ -193,7 +193,7 @@ class ProfileEditorTest {
         assertEquals("2000-01-15", e.text(R.id.birth_date_value))
         e.tap(R.id.ok_text_view)
         assertEquals("2000-01-15", profile(11)!!["birth_date"].asString)
-        assertEquals("2000-01-15", ProfileItem.getProfileDate().birthDate)
+        assertEquals("2000-01-15", ProfileItem.getProfileData().birthDate)
     }
 
     @Test
